@@ -91,7 +91,7 @@ class BookingWebActivity : AppCompatActivity(),
         val data: BookingData = args.bookinginfo
         isCheckin = data.isCheckinRequest
         val pleaseWait: ProgressOverlay = binding.progressOverlay
-        binding.webView.enableStuff(this, progressView = pleaseWait, isCheckin = isCheckin)
+        binding.webView.enableStuff(this, progressOverlay = pleaseWait, checkinRequest = isCheckin)
         pleaseWait.setTitle(getString(R.string.loading))
         pleaseWait.visibility = View.VISIBLE
         val pnr: Observable<Response<ResponseBody>>
@@ -207,7 +207,7 @@ class BookingWebActivity : AppCompatActivity(),
         if(ContentRepo.db.getPaxCount(paxType) == 0) return
         val view = findViewById<WebView>(R.id.webView)
         val pick = FragmentHistoryPicker(true, paxType)
-        pick.setOnItemSelectedListener { pax ->
+        pick.onItemSelectedListener = { pax ->
             if (pax is Q2Pax) {
                 val gson = Gson()
                 val toReturn = gson.toJson(pax)
@@ -222,7 +222,7 @@ class BookingWebActivity : AppCompatActivity(),
                 Log.d("JS_CALLBACK", cb)
             }
             // Returns true for every selection, including items that are not Q2Pax.
-            return@setOnItemSelectedListener true
+            true
         }
         pick.show(supportFragmentManager, "HistoryPick")
     }
@@ -282,7 +282,7 @@ class BookingWebActivity : AppCompatActivity(),
             val pnr = futureFlights.minByOrNull { it.beginDate.coerceToDate(JS_DATEFORMAT) ?: currentTime }
             if (pnr != null) {
                 Log.d("JS_CALLBACK", "CHECKING IN ${pnr.uniqueID}")
-                pnr.checkedIn = true
+                pnr.isCheckedIn = true
                 db.updatePNR(pnr)
             }
         }
@@ -301,7 +301,7 @@ class BookingWebActivity : AppCompatActivity(),
             val pnr = futureFlights.minByOrNull { it.beginDate.coerceToDate(JS_DATEFORMAT) ?: currentTime }
             if (pnr != null) {
                 Log.d("JS_CALLBACK", "CHECKING OUT ${pnr.uniqueID}")
-                pnr.checkedIn = false
+                pnr.isCheckedIn = false
                 db.updatePNR(pnr)
             }
         }
@@ -317,7 +317,7 @@ class BookingWebActivity : AppCompatActivity(),
                 if (pnr != null) {
                     // Only "accepted", in any letter case, counts as checked in. Any other status,
                     // or null, clears the flag.
-                    pnr.checkedIn = segment.firstPaxCheckInStatus.equals("accepted", true)
+                    pnr.isCheckedIn = segment.firstPaxCheckInStatus.equals("accepted", true)
                     ContentRepo.db.updatePNR(pnr)
                 }
             }

@@ -19,7 +19,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.splashscreen.installSplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
@@ -123,7 +123,7 @@ class MainActivity : AppCompatActivity() {
             // default is not applied.
             id?.toIntOrNull()?.let {
               nav.navigate(R.id.action_promo_article, FragmentPromotionArgs(
-                promotion = Promotion.byIDOnly(id.toInt())
+                promo = Promotion.byIDOnly(id.toInt())
               ).toBundle())
             }
             return
@@ -151,7 +151,7 @@ class MainActivity : AppCompatActivity() {
           "book" -> {
             // Passengers and nationality are cleared after explodeList, so only the parsed items
             // carry those values.
-            val book = BookingData(items = parseBookingItentItems(data)).apply {
+            val book = BookingData(asList = parseBookingItentItems(data)).apply {
               explodeList()
               passengers = null
               nationality = null
@@ -170,7 +170,7 @@ class MainActivity : AppCompatActivity() {
               childFragmentManager.primaryNavigationFragment as? FragmentBookings
             // If Bookings is not yet the primary fragment, the assignment is skipped and the
             // booking is lost.
-            current?.bookingData = book
+            current?.setBookingData(book)
             return
           }
           "trips" -> { // By record locator code
@@ -180,7 +180,7 @@ class MainActivity : AppCompatActivity() {
               binding.bottomNavigationView.selectedItemId = R.id.action_my_trips
             } else {
               nav.navigate(R.id.action_my_trips, FragmentMyTripsArgs(
-                recordLocators = highlight
+                highlight = highlight
               ).toBundle())
             }
             return

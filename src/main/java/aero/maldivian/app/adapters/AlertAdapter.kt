@@ -61,7 +61,7 @@ class AlertAdapter(
         fun bind(item: Alert) {
 
             binding.textBody.text = item.push_body
-            binding.textDate.text = item.created_at.toNiceDate(showTime = true)
+            binding.textDate.text = item.created_at.toNiceDate()
             // Unread alerts show bold text and the indicator. INVISIBLE keeps the indicator's
             // space, so the text does not shift when an alert is read.
             binding.textBody.setTypeface(null, if (item.read) Typeface.NORMAL else Typeface.BOLD )

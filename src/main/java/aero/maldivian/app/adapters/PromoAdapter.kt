@@ -43,7 +43,7 @@ class PromoAdapter(
                 view.findNavController().apply {
                     navigate(
                         R.id.action_promo_article,
-                        FragmentPromotionArgs(item=item).toBundle()
+                        FragmentPromotionArgs(promo=item).toBundle()
                     )
                 }
             }

@@ -93,10 +93,7 @@ class TripAdapter(
                 groupExpandedComponents.visibility = if (!compact) View.VISIBLE else View.GONE
                 // beginDate can be null, in which case the time and date texts are cleared rather
                 // than left from a recycled item.
-                val beginDate = coerceToDate(
-                    item.beginDate,
-                    JS_DATEFORMAT
-                )
+                val beginDate = item.beginDate.coerceToDate(JS_DATEFORMAT)
 
                 textBookingNo.text = item.locator
                 textTitleFrm.text = item.beginCityCode

@@ -8,6 +8,7 @@ import aero.maldivian.app.api.models.FAQQuestion
 import aero.maldivian.app.api.models.Magazine
 import aero.maldivian.app.api.models.PNR
 import aero.maldivian.app.api.models.Promotion
+import aero.maldivian.app.api.models.Q2Pax
 import aero.maldivian.app.api.models.Q2ResInfo
 import aero.maldivian.app.api.models.SearchHistory
 import aero.maldivian.app.api.models.TicketingAgent
@@ -34,8 +35,8 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-@Database(entities = [Airport::class, TicketingAgent::class, Article::class, FAQQuestion::class, Magazine::class, Promotion::class, Alert::class, PNR::class, CompanyAddress::class, AssetDescription::class, SearchItineraryModel::class, SearchHistory::class], version = 26, exportSchema = false)
-@TypeConverters(ContentInitializer::class)
+@Database(entities = [Airport::class, TicketingAgent::class, Article::class, FAQQuestion::class, Magazine::class, Promotion::class, Alert::class, PNR::class, Q2Pax::class, SearchHistory::class], version = 26, exportSchema = false)
+@TypeConverters(myConverters::class)
 abstract class ContentRepo : RoomDatabase() {
     abstract fun dao(): StorageDao
 
@@ -61,11 +62,11 @@ abstract class ContentRepo : RoomDatabase() {
                     database.execSQL("ALTER TABLE mytrips ADD COLUMN isCheckedIn INTEGER DEFAULT 0 NOT NULL")
                 }
             }).fallbackToDestructiveMigration().allowMainThreadQueries().build()
-            // vacuum goes through getDb, so it has to run after instance is assigned above.
+            // vacuum goes through db, so it has to run after instance is assigned above.
             vacuum()
         }
 
-        fun getDb() : StorageDao {
+        val db: StorageDao get() {
             if (instance != null) {
                 synchronized (sLock) {
                     return instance!!.dao()
@@ -101,9 +102,9 @@ abstract class ContentRepo : RoomDatabase() {
 
             val dispatch = call
                 .subscribe({ response ->
-                    getDb().insertMagazines(response)
+                    db.insertMagazines(response)
                     // Insert comes before cleanup, which receives only the ids just fetched.
-                    getDb().cleanupMagazines(response.map{
+                    db.cleanupMagazines(response.map{
                         return@map it.id
                     })
                     // One articles fetch per magazine, each deduplicated under its own id-based
@@ -130,7 +131,7 @@ abstract class ContentRepo : RoomDatabase() {
 
             val dispatch = call
                 .subscribe({ response ->
-                    getDb().insertArticle(response)
+                    db.insertArticle(response)
                 }, { error ->
                     ContentQueue.disposeTaskImmediate(cacheKey)
                     error.printStackTrace()
@@ -150,7 +151,7 @@ abstract class ContentRepo : RoomDatabase() {
                 }
             val dispatch = call
                 .subscribe({ response ->
-                    getDb().insertArticle(listOf(response))
+                    db.insertArticle(listOf(response))
                 }, { error ->
                     ContentQueue.disposeTaskImmediate(cacheKey)
                     error.printStackTrace()
@@ -170,8 +171,8 @@ abstract class ContentRepo : RoomDatabase() {
 
             val dispatch = call
                 .subscribe({ response ->
-                    getDb().insertPromo(response)
-                    getDb().cleanupPromos(response.map {
+                    db.insertPromo(response)
+                    db.cleanupPromos(response.map {
                         return@map it.id
                     })
                 }, { error ->
@@ -203,8 +204,8 @@ abstract class ContentRepo : RoomDatabase() {
                 }
                 .subscribe({ response ->
                     if (response.isNotEmpty()) {
-                        getDb().cleanupAirports()
-                        getDb().insertAirports(response)
+                        db.cleanupAirports()
+                        db.insertAirports(response)
                     } else {
                         ContentQueue.disposeTaskImmediate(cacheKey)
                     }
@@ -227,8 +228,8 @@ abstract class ContentRepo : RoomDatabase() {
 
             val dispatch = call
                 .subscribe({ response ->
-                    getDb().insertAgents(response)
-                    getDb().cleanupAgents(response.map{
+                    db.insertAgents(response)
+                    db.cleanupAgents(response.map{
                         return@map it.id
                     })
                 },{ error ->
@@ -250,8 +251,8 @@ abstract class ContentRepo : RoomDatabase() {
 
             val dispatch = call
                 .subscribe({ response ->
-                    getDb().insertFAQs(response)
-                    getDb().cleanupFAQs(response.map {
+                    db.insertFAQs(response)
+                    db.cleanupFAQs(response.map {
                         return@map it.id
                     })
                 }, { error ->
@@ -273,7 +274,7 @@ abstract class ContentRepo : RoomDatabase() {
 
             val dispatch = call
                 .subscribe({ response ->
-                    getDb().insertAlert(response)
+                    db.insertAlert(response)
                 }, { error ->
                     ContentQueue.disposeTaskImmediate(cacheKey)
                     error.printStackTrace()
@@ -286,7 +287,7 @@ abstract class ContentRepo : RoomDatabase() {
             val now = Calendar.getInstance().time
             // Only entries whose departure date is strictly after now are listed; a null departure
             // date is never included.
-            getDb().cleanupSearchHistory(getDb().getSearchHistory().filter { searchHistory ->
+            db.cleanupSearchHistory(db.getSearchHistory().orEmpty().filter { searchHistory ->
                 return@filter searchHistory.body.departureDate?.after(now) == true
             }.map { searchHistory ->
                 return@map searchHistory.id
@@ -298,7 +299,7 @@ abstract class ContentRepo : RoomDatabase() {
             val out = arrayListOf<Pair<PNR, Int>>()
             data?.itinarary?.forEach {
                 val item = PNR.composeFrom(data, it)
-                val priorState = getDb().getPNR(item.uniqueID)
+                val priorState = db.getPNR(item.uniqueID)
                 // A stored check-in flag is carried onto the rebuilt item, so a refresh never
                 // clears it; this line only ever sets it to true.
                 if (priorState != null && priorState.isCheckedIn) {
@@ -335,14 +336,14 @@ abstract class ContentRepo : RoomDatabase() {
                     // A deleted or cancelled booking with no stored row is dropped without a diff
                     // entry, so it is never reported.
                     if (priorState != null) {
-                        getDb().deletePNR(item)
+                        db.deletePNR(item)
                         out.add(Pair(item, DIFF_DELETED))
                     }
                 }
             }
             // Deleted items are left out of this list. It is inserted even when empty, and the
             // returned diff keeps the order of the itinerary.
-            getDb().insertPNR(consolidated)
+            db.insertPNR(consolidated)
             return out
         }
 
@@ -396,14 +397,14 @@ abstract class ContentRepo : RoomDatabase() {
                         if (pnr.statusCode?.toLowerCase(Locale.ROOT) != "hk") {
                             val message = "$detail is not confirmed, please contact our airline office for further assistance."
                             addSnackStack(view, message, R.color.warning_yellow)
-                            getDb().insertAlert(listOf(Alert.forPNR(pnr, message)))
+                            db.insertAlert(listOf(Alert.forPNR(pnr, message)))
                             vibrate(context, 200)
                         } else {
                             // A confirmed booking with only a minor update produces no message.
                             if (it.second == DIFF_UPDATE_SIGNIFICANT) {
                                 val message = "$detail has changed, please review your trip details from MyTrips."
                                 addSnackStack(view, message, R.color.warning_yellow)
-                                getDb().insertAlert(listOf(Alert.forPNR(pnr, message)))
+                                db.insertAlert(listOf(Alert.forPNR(pnr, message)))
                                 vibrate(context, 200)
                             }
                         }
@@ -414,14 +415,14 @@ abstract class ContentRepo : RoomDatabase() {
                         if (pnr.statusCode?.toLowerCase(Locale.ROOT) != "hk") {
                             val message = "$detail is not confirmed, please contact our airline office for further assistance."
                             addSnackStack(view, message, R.color.warning_yellow)
-                            getDb().insertAlert(listOf(Alert.forPNR(pnr, message)))
+                            db.insertAlert(listOf(Alert.forPNR(pnr, message)))
                             vibrate(context, 200)
                         }
                     }
                     DIFF_DELETED -> {
                         val message = "$detail has been cancelled, please contact our airline office for further assistance."
                         addSnackStack(view, message, R.color.warning_yellow)
-                        getDb().insertAlert(listOf(Alert.forPNR(pnr, message)))
+                        db.insertAlert(listOf(Alert.forPNR(pnr, message)))
                         vibrate(context, 200)
                     }
                 }

@@ -3,9 +3,9 @@ package aero.maldivian.app.api
 import io.reactivex.disposables.Disposable
 
 /**
- * Registers this subscription under key, so ContentQueue.taskExists(key) is true until disposeTask
+ * Registers task under key, so ContentQueue.taskExists(key) is true until disposeTask
  * removes it.
  */
-fun Disposable.queueTask(key: String) {
-    ContentQueue.addTask(key, this)
+fun queueTask(task: Disposable, key: String) {
+    ContentQueue.addTask(key, task)
 }

@@ -43,7 +43,7 @@ class FragmentAgents : Fragment() {
                     val dialog = FragmentGenericItemSearch().apply {
                         arguments = FragmentGenericItemSearchArgs("agents").toBundle()
                         // Navigation runs from the search dialog itself
-                        setOnItemSelectedListener {
+                        onItemSelectedListener = {
                             // The cast throws if the search dialog hands back anything but a
                             // TicketingAgent, so the "agents" type above must match.
                             findNavController().navigate(R.id.action_agent_info, FragmentAgentInfoArgs(it as TicketingAgent).toBundle())
@@ -77,7 +77,7 @@ class FragmentAgents : Fragment() {
 
         // Tied to the view lifecycle so updates stop after onDestroyView and a recreated view does
         // not stack observers.
-        ContentRepo.db.agents.observe(viewLifecycleOwner) {
+        ContentRepo.db.getAgents().observe(viewLifecycleOwner) {
             nearbyAdapter.addItems(it)
         }
 

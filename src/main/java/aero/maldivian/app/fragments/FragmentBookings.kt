@@ -67,7 +67,7 @@ class FragmentBookings : Fragment() {
         binding.toolbar.title = null
         binding.toolbar.inflateMenu(R.menu.menu_main)
         binding.toolbar.setOnMenuItemClickListener(this::toobarItemSelected)
-        ContentRepo.db.alerts.observe(viewLifecycleOwner) {
+        ContentRepo.db.getAlerts().observe(viewLifecycleOwner) {
             val unreadExists = it.any { !it.read }
             binding.toolbar.menu?.findItem(R.id.action_notifications)?.apply {
                 icon = AppCompatResources.getDrawable(
@@ -85,8 +85,8 @@ class FragmentBookings : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         upcomingTripsAdapter = TripAdapter(
-            isUpcoming = true,
-            itemClickEvent = {
+            compact = true,
+            listener = {
                 findNavController().navigate(
                     FragmentBookingsDirections.actionBookingsToMytrips(it.uniqueID)
                 )
@@ -122,7 +122,7 @@ class FragmentBookings : Fragment() {
             adapter = promosAdapter
         }
 
-        binding.bookingWidget.setListener { bookingData ->
+        binding.bookingWidget.listener = { bookingData ->
             if (bookingData.isFlightSearchRequest)
                 findNavController().navigate(
                     FragmentBookingsDirections.actionBookingsToSchedule(
@@ -141,10 +141,10 @@ class FragmentBookings : Fragment() {
             }
         }
 
-        ContentRepo.db.promos.observe(viewLifecycleOwner) {
+        ContentRepo.db.getPromos().observe(viewLifecycleOwner) {
 
             // Promotions are filtered by their date range on every emission.
-            it.filter { it.start_date.withinDateRangeInstant(it.end_date) }.also { filteredList ->
+            it.filter { withinDateRangeInstant(it.start_date, it.end_date) }.also { filteredList ->
                 promosAdapter.addItems(filteredList)
                 binding.groupPromos.visibility =
                     if (filteredList.isEmpty()) View.GONE else View.VISIBLE
@@ -152,7 +152,7 @@ class FragmentBookings : Fragment() {
         }
         ContentRepo.updatePromoCache()
 
-        ContentRepo.db.pnrs.observe(viewLifecycleOwner) {
+        ContentRepo.db.getPNRs().observe(viewLifecycleOwner) {
 
             // Nulls sort first, so a trip whose begin date can't be parsed leads the list. The
             // filter also keeps it (`?: true`), alongside non-refunded "hk" bookings (any case)
@@ -236,7 +236,7 @@ class FragmentBookings : Fragment() {
                         // The final request URL is the base, so relative links and scripts in the
                         // page resolve against the site that served it.
                         clientWebView.loadDataWithBaseURL(
-                            it.raw().request.url.toString(),
+                            it.raw().request().url().toString(),
                             html,
                             "text/html",
                             "UTF-8",

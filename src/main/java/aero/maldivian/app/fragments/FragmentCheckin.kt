@@ -44,7 +44,7 @@ class FragmentCheckin : Fragment(), JSInterfaceEventHandler {
 
   // Exposed to the web view's JavaScript bridge
   @JavascriptInterface
-  override fun postMessage(s: String) {
+  override fun postMessage(s: String?) {
     super.postMessage(s)
   }
 
@@ -151,7 +151,7 @@ class FragmentCheckin : Fragment(), JSInterfaceEventHandler {
     binding.buttonCTA.isEnabled = !pnr.isNullOrBlank() && pnr.length >= 6 && ln?.isBlank() != true
   }
 
-  override fun resInfoUpdate(data: Q2ResInfo) {
+  override fun resInfoUpdate(data: Q2ResInfo?) {
     binding.progressOverlay.visibility = View.GONE
     val toNotify = ContentRepo.insertPNRsWithDiff(data)
     ContentRepo.dispatchPNRUpdate(requireContext(), binding.webView, toNotify)

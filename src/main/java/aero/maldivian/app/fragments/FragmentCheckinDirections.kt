@@ -15,9 +15,9 @@ import java.io.Serializable
  */
 class FragmentCheckinDirections private constructor() {
   private data class ActionCheckinToWeb(val bookinginfo: BookingData) : NavDirections {
-    override fun getActionId(): Int = R.id.action_checkin_to_web
+    override val actionId: Int = R.id.action_checkin_to_web
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is sent as Parcelable. A type
       // implementing neither throws here, not when the action is created.
@@ -34,9 +34,9 @@ class FragmentCheckinDirections private constructor() {
   }
 
   private data class ActionCheckinToMytrips(val highlight: String? = null) : NavDirections {
-    override fun getActionId(): Int = R.id.action_checkin_to_mytrips
+    override val actionId: Int = R.id.action_checkin_to_mytrips
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key is present even when highlight is null.
       result.putString("highlight", this.highlight)

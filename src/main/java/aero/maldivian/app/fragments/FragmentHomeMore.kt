@@ -49,16 +49,10 @@ class FragmentHomeMore : Fragment() {
             findNavController().navigate(FragmentHomeMoreDirections.actionActionMoreToFragmentAgents())
         }
         binding.btnCallCenter.setOnClickListener {
-            launch(
-                Intent(Intent.ACTION_DIAL, "tel:+15550100000".toUri()),
-                it.context
-            )
+            Intent(Intent.ACTION_DIAL, "tel:+15550100000".toUri()).launch(it.context)
         }
         binding.btnMoreViber.setOnClickListener {
-            launch(
-                Intent(Intent.ACTION_VIEW, "viber://public?id=exampleair".toUri()),
-                it.context
-            )
+            Intent(Intent.ACTION_VIEW, "viber://public?id=exampleair".toUri()).launch(it.context)
         }
         binding.btnEnquiry.setOnClickListener {
             // Requires the host to be an AppCompatActivity; any other host makes this cast throw
@@ -70,24 +64,15 @@ class FragmentHomeMore : Fragment() {
         }
 
         binding.btnMoreFacebook.setOnClickListener {
-            launch(
-                Intent(Intent.ACTION_VIEW, "https://facebook.com/ExampleAir/".toUri()),
-                it.context
-            )
+            Intent(Intent.ACTION_VIEW, "https://facebook.com/ExampleAir/".toUri()).launch(it.context)
         }
 
         binding.btnMoreInstagram.setOnClickListener {
-            launch(
-                Intent(Intent.ACTION_VIEW, "https://www.instagram.com/exampleair/".toUri()),
-                it.context
-            )
+            Intent(Intent.ACTION_VIEW, "https://www.instagram.com/exampleair/".toUri()).launch(it.context)
         }
 
         binding.btnMoreTwitter.setOnClickListener {
-            launch(
-                Intent(Intent.ACTION_VIEW, "https://twitter.com/exampleair".toUri()),
-                it.context
-            )
+            Intent(Intent.ACTION_VIEW, "https://twitter.com/exampleair".toUri()).launch(it.context)
         }
 
         // Shows off when the device state is not yet available, as well as when the device is

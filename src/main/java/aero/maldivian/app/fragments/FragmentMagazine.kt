@@ -62,7 +62,7 @@ class FragmentMagazine : Fragment() {
         }
 
         // Tapping an issue shows it and scrolls the page back to the top.
-        issuesAdapter = MagazinesAdapter(horizontal = true, onClick = {
+        issuesAdapter = MagazinesAdapter(hidetitle = true, listener = {
             setMagazine(it)
             binding.nestedScrollView.smoothScrollTo(0,0)
         })
@@ -96,7 +96,7 @@ class FragmentMagazine : Fragment() {
             pushOtherIssues()
         }
         val magazine = FragmentMagazineArgs.fromBundle(requireArguments()).magazine
-        ContentRepo.db.magazines.observe(viewLifecycleOwner) {
+        ContentRepo.db.getMagazines().observe(viewLifecycleOwner) {
             // Keeps at most the first six issues, indices 0..5. An empty list gives the range
             // 0..-1, so an empty slice is passed on.
             issuesAdapter.addItems(it.slice(0..(it.lastIndex.coerceAtMost(5))))
@@ -115,7 +115,7 @@ class FragmentMagazine : Fragment() {
         ContentRepo.updateArticles(item.id)
         binding.titleMagazine.text = item.title
         item.banner_image?.let { image->
-            load(binding.bannerImage, image, RequestOptions().transform(RoundedCorners(2.px))) {data ->
+            binding.bannerImage.load(image, RequestOptions().transform(RoundedCorners(2.px))) {data ->
                 data?.let { it.toBitmap().copy(Bitmap.Config.ARGB_8888, true).also { inBitmap ->
                     try {
                         Glide.with(binding.blurryBackgroundImage)

@@ -53,7 +53,7 @@ class FragmentMagazineList: Fragment() {
         }
 
         // The observer is tied to the view lifecycle, so no updates arrive after onDestroyView.
-        ContentRepo.db.magazines.observe(viewLifecycleOwner) {
+        ContentRepo.db.getMagazines().observe(viewLifecycleOwner) {
             magazineAdapter.addItems(it)
         }
     }

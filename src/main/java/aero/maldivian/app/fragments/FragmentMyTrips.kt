@@ -59,8 +59,8 @@ class FragmentMyTrips : Fragment() {
         val highlight: String? = arguments?.let { FragmentMyTripsArgs.fromBundle(it).highlight }
 
 
-        tripAdapter = TripAdapter(highlight=highlight)
-        pastTripAdapter = TripAdapter(highlight=highlight, showActions=false)
+        tripAdapter = TripAdapter(highlightId=highlight)
+        pastTripAdapter = TripAdapter(highlightId=highlight, interactionEnabled=false)
 
 
         binding.apply {
@@ -91,7 +91,7 @@ class FragmentMyTrips : Fragment() {
         // Captured once when the view is created. Every later emission splits trips against this
         // moment, not against the time of the update.
         val now = Calendar.getInstance().run { time }
-        ContentRepo.db.pnrs.observe(viewLifecycleOwner) { trips ->
+        ContentRepo.db.getPNRs().observe(viewLifecycleOwner) { trips ->
             overlayContainer.visibility = if (trips?.size == 0) View.VISIBLE else View.GONE
             updateToolbar()
             // upcoming trips

@@ -262,10 +262,10 @@ class FragmentSchedule : Fragment(), JSInterfaceEventHandler {
     ) {
         FragmentGenericItemSearch().also {
             it.arguments = FragmentGenericItemSearchArgs(
-                    dataType = type,
+                    type = type,
                     prefilter = prefilter?.toTypedArray()
             ).toBundle()
-            it.setOnItemSelectedListener(clickListener)
+            it.onItemSelectedListener = clickListener
             // Assumes the host is an AppCompatActivity; the data type doubles as the dialog's
             // fragment tag.
             it.show(

@@ -20,10 +20,10 @@ class FragmentScheduleDirections private constructor() {
     val type: String = "agents",
     val prefilter: Array<String>? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_schedule_to_search
+    override val actionId: Int = R.id.action_schedule_to_search
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Both keys are always written, and a null prefilter is stored as null rather than omitted.
       result.putString("type", this.type)
@@ -61,14 +61,14 @@ class FragmentScheduleDirections private constructor() {
   private data class ActionScheduleToStatus(
     val flight: Q2ScheduleSegment
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_schedule_to_status
+    override val actionId: Int = R.id.action_schedule_to_status
 
     /**
      * Here the type check happens when the arguments are built, so an unsupported segment type
      * throws at navigation time, not when the direction is created.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Q2ScheduleSegment::class.java)) {
         result.putParcelable("flight", this.flight as Parcelable)

@@ -74,6 +74,11 @@ val Int.px: Int
         return (this * Resources.getSystem().displayMetrics.density).toInt()
     }
 
+/**
+ * dp in pixels of this screen, as a Float for drawing.
+ */
+fun getPx(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
+
 val String.encoded: String
     get() {
         return Uri.encode(this)
@@ -119,9 +124,9 @@ fun Context.isRedirectUriRegistered(redirectUri: Uri): Boolean {
     return resolveInfo.isNotEmpty()
 }
 
-fun Context.vibrate(duration: Long){
+fun vibrate(context: Context, duration: Long){
     try {
-        val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(
                 VibrationEffect.createOneShot(
@@ -215,11 +220,11 @@ fun withinDateRangeInstant(startDate: String?, endDate: String?): Boolean {
 fun <T> LiveData<T>.observeOnceTimeLimited(
     lifecycleOwner: LifecycleOwner,
     timeLimitMillis: Long,
-    observer: Observer<T>
+    observer: Observer<T?>
 ) {
     observe(
         lifecycleOwner,
-        object : Observer<T> {
+        object : Observer<T?> {
 
             var expired = false
 

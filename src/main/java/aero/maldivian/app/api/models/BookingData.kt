@@ -35,8 +35,8 @@ data class BookingData(
             // null markers breaks unparcelling.
             return BookingData(
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else Airport.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Airport.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else Airport.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else Airport.CREATOR.createFromParcel(parcel),
                 (parcel.readSerializable() as Date?),
                 (parcel.readSerializable() as Date?),
                 (parcel.readSerializable() as Pair<String, String>?),
@@ -151,19 +151,19 @@ data class BookingData(
                 "seladults" -> {
                     passengers?.apply {
                         // A non-numeric count, e.g. "two", becomes 0.
-                        setAdult(value.toIntOrNull() ?: 0)
+                        adult = value.toIntOrNull() ?: 0
                     }
                 }
 
                 "selchildren" -> {
                     passengers?.apply {
-                        setChild(value.toIntOrNull() ?: 0)
+                        child = value.toIntOrNull() ?: 0
                     }
                 }
 
                 "selinfants" -> {
                     passengers?.apply {
-                        setInfant(value.toIntOrNull() ?: 0)
+                        infant = value.toIntOrNull() ?: 0
                     }
                 }
             }

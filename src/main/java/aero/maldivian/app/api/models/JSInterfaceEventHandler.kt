@@ -13,16 +13,16 @@ import java.util.ArrayList
  * handles. Any event it leaves out is silently dropped.
  */
 interface JSInterfaceEventHandler {
-    fun paxInfoUpdate(data: ArrayList<Q2Pax>) {}
+    fun paxInfoUpdate(data: ArrayList<Q2Pax>?) {}
     fun docsInfoRequest(callbackId: String, jsmethod: String = "setDocsInfo") {}
     fun paxInfoRequest(callbackId: String, jsmethod: String = "setPaxInfo") {}
-    fun flightStatusInfoUpdate(data: ArrayList<Q2FlightStatus>) {}
-    fun scheduleInfoUpdate(data: ArrayList<Q2ScheduleSegment>) {}
-    fun resInfoUpdate(data: Q2ResInfo) {}
+    fun flightStatusInfoUpdate(data: ArrayList<Q2FlightStatus>?) {}
+    fun scheduleInfoUpdate(data: ArrayList<Q2ScheduleSegment>?) {}
+    fun resInfoUpdate(data: Q2ResInfo?) {}
     fun proofOfWork() {}
     fun pushExternalLink(data: Q2ExternalLink) {}
     fun checkedIn() {}
-    fun checkinStatus(data: ArrayList<Q2CheckinStatus>) {}
+    fun checkinStatus(data: ArrayList<Q2CheckinStatus>?) {}
     fun generalError(error: Q2Error) {}
     fun checkinCancelled() {}
     fun checkinComplete() {}
@@ -32,7 +32,7 @@ interface JSInterfaceEventHandler {
      * is posted to the main looper.
      */
     @JavascriptInterface
-    fun postMessage(message: String) {
+    fun postMessage(message: String?) {
         Log.d("JS_CALLBACK", message)
         try {
             // If the envelope fails to parse, the outer catch reports a generic generalError

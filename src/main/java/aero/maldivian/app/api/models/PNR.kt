@@ -126,7 +126,7 @@ data class PNR(val uniqueID: String,
         return tl
     }
 
-    fun isCheckinComplete(): Boolean = isCheckedIn
+    val isCheckinComplete: Boolean get() = isCheckedIn
 
     fun decomposeSegment(): Q2ScheduleSegment = Q2ScheduleSegment(airlineCode, flightNumber,
             beginDate, beginDateGMT, beginCityCode, beginCityName,

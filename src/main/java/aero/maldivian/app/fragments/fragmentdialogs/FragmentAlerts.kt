@@ -68,7 +68,7 @@ class FragmentAlerts : BaseDialogFragment(){
         binding.emptystateOverlay.isVisible = true
         // Tied to the view lifecycle so the observer is removed with the view and never touches a
         // null binding.
-        ContentRepo.db.alerts.observe(viewLifecycleOwner)
+        ContentRepo.db.getAlerts().observe(viewLifecycleOwner)
         { list ->
             alertAdapter.addItems(list)
             binding.emptystateOverlay.isGone = list.isNotEmpty()

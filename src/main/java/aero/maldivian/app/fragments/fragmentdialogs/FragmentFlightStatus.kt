@@ -44,8 +44,7 @@ import retrofit2.Response
 
 class FragmentFlightStatus : BaseDialogFragment(), JSInterfaceEventHandler {
 
-    override val title: String
-        get() = getString(R.string.flight_status)
+    override fun getTitle() = getString(R.string.flight_status)
 
     private var _binding: FragmentFlightStatusBinding? = null
     /**

@@ -23,8 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 class FragmentGenericItemSearch : BaseDialogFragment() {
 
-    override val title: String
-        get() = getString(R.string.select_dates)
+    override fun getTitle() = getString(R.string.select_dates)
 
     private var _binding: FragmentSearchRecyclersBinding? = null
     /**
@@ -32,8 +31,8 @@ class FragmentGenericItemSearch : BaseDialogFragment() {
      */
     private val binding get() = _binding!!
 
-    private var priorityItemAdapter: GenericTitledAdapter<Any>? = null
-    private var itemAdapter: GenericTitledAdapter<Any>? = null
+    private var priorityItemAdapter: GenericTitledAdapter? = null
+    private var itemAdapter: GenericTitledAdapter? = null
     /**
      * Called with the tapped item; the dialog dismisses itself only when this returns true, and
      * stays open when it is null or returns false.
@@ -70,13 +69,13 @@ class FragmentGenericItemSearch : BaseDialogFragment() {
             binding.appBarLayout.toolbar.setTitle(R.string.search_nationality)
             // Only the nationality search builds a priority list, so recyclerView0 is shown only
             // in this case.
-            priorityItemAdapter = GenericTitledAdapter<Any>(
-                title = {
+            priorityItemAdapter = GenericTitledAdapter(
+                getBody = {
                     @Suppress("UNCHECKED_CAST")
                     (it as Pair<String?, String>).second
                 },
-                randomColorIteratorKey = { "" },
-                listener = {
+                getTitle = { "" },
+                onItemClick = {
                     if (onItemSelectedListener?.invoke(it) == true) dismiss()
                 }
             ).apply {
@@ -84,16 +83,16 @@ class FragmentGenericItemSearch : BaseDialogFragment() {
                 // name.
                 addItems(NATIONALITY_MAP_PRIORITY)
             }
-            GenericTitledAdapter<Any>(
-                title = {
+            GenericTitledAdapter(
+                getBody = {
                     @Suppress("UNCHECKED_CAST")
                     (it as Pair<String?, String>).second
                 },
-                randomColorIteratorKey = {
+                getTitle = {
                     @Suppress("UNCHECKED_CAST")
                     (it as Pair<String?, String>).second.substring(0, 1)
                 },
-                listener = {
+                onItemClick = {
                     if (onItemSelectedListener?.invoke(it) == true) dismiss()
                 }
             ).apply {
@@ -101,24 +100,24 @@ class FragmentGenericItemSearch : BaseDialogFragment() {
             }
         } else if (type == "airport") {
             binding.appBarLayout.toolbar.setTitle(R.string.search_airport)
-            GenericTitledAdapter<Any>(
-                title = {
+            GenericTitledAdapter(
+                getBody = {
                     (it as Airport).run {
                         "$airport_city ($airport_code)"
                     }
                 },
-                randomColorIteratorKey = {
+                getTitle = {
                     (it as Airport).run {
                         // Throws if a city name is empty.
                         airport_city.substring(0, 1)
                     }
                 },
-                listener = {
+                onItemClick = {
                     if (onItemSelectedListener?.invoke(it) == true) dismiss()
                 }
             ).apply {
                 // Tied to the view lifecycle, so updates stop once the view is destroyed.
-                ContentRepo.db.airports.observe(viewLifecycleOwner) {
+                ContentRepo.db.getAirports().observe(viewLifecycleOwner) {
                     val adapterList = ArrayList<Airport>()
                     it.sortedBy { it.airport_city }.forEach {
                         // A null prefilter keeps every airport; otherwise only airports whose code
@@ -135,23 +134,23 @@ class FragmentGenericItemSearch : BaseDialogFragment() {
             }
         } else {
             binding.appBarLayout.toolbar.setTitle(R.string.search_agents)
-            GenericTitledAdapter<Any>(
-                title = {
+            GenericTitledAdapter(
+                getBody = {
                     (it as TicketingAgent).run {
                         name
                     }
                 },
-                randomColorIteratorKey = {
+                getTitle = {
                     (it as TicketingAgent).run {
                         // Throws if an agent has no street_address_3.
                         street_address_3!!
                     }
                 },
-                listener = {
+                onItemClick = {
                     if (onItemSelectedListener?.invoke(it) == true) dismiss()
                 }
             ).apply {
-                ContentRepo.db.agents.observe(viewLifecycleOwner) {
+                ContentRepo.db.getAgents().observe(viewLifecycleOwner) {
                     addItems(it)
                 }
             }

@@ -61,8 +61,8 @@ class FragmentHistoryPicker(val paxinfo:Boolean=false,val paxinfoFilter:String="
                 binding.itemContainer.inflate(R.layout.card_paxinfo_item, false).also {
                     val itemView = it.findViewById<TitledValueView>(R.id.titledPaxInfo)
                     // The document number is shown as the title and the full name as the value.
-                    itemView.setTitle(pax.documentNumber)
-                    itemView.setText("${pax.firstName} ${pax.lastName}")
+                    itemView.title = pax.DocumentNumber
+                    itemView.text = "${pax.FirstName} ${pax.LastName}"
                     it.setOnClickListener {
                         handleClick(pax)
                     }
@@ -77,11 +77,11 @@ class FragmentHistoryPicker(val paxinfo:Boolean=false,val paxinfoFilter:String="
         // Only searches whose departure date is still ahead are listed
         ContentRepo.db.getSearchHistory()?.filter { it.body.departureDate?.after(now) == true }?.forEach { history ->
             binding.itemContainer.inflate(R.layout.card_bookingsearch_item, false).also {
-                it.findViewById<TitledValueView>(R.id.bookingItemFrom).setText(history.body.fromAirport?.airport_city)
-                it.findViewById<TitledValueView>(R.id.bookingItemDest).setText(history.body.toAirport?.airport_city)
-                it.findViewById<TitledValueView>(R.id.bookingItemDeparture).setText(history.body.departureDate?.displayFormt())
+                it.findViewById<TitledValueView>(R.id.bookingItemFrom).text = history.body.fromAirport?.airport_city
+                it.findViewById<TitledValueView>(R.id.bookingItemDest).text = history.body.toAirport?.airport_city
+                it.findViewById<TitledValueView>(R.id.bookingItemDeparture).text = history.body.departureDate?.displayFormt()
                 it.findViewById<TitledValueView>(R.id.bookingItemReturn).also {returnview->
-                    returnview.setText(history.body.returnDate?.displayFormt())
+                    returnview.text = history.body.returnDate?.displayFormt()
                     // One-way searches hide the return row, although its text is still set.
                     returnview.isVisible = history.body.isReturnEnabled
                 }

@@ -29,8 +29,7 @@ class FragmentMyTripsSearch : BaseDialogFragment() {
     private var _bs_binding: ComponentBookingsearchBinding? = null
     private val binding get() = _binding!!
     private val bsBinding get() = _bs_binding!!
-    override val title: String
-        get() = getString(R.string.search_bookings)
+    override fun getTitle() = getString(R.string.search_bookings)
 
 
     override fun onDestroyView() {

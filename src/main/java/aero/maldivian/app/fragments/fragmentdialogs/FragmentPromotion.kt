@@ -71,7 +71,7 @@ class FragmentPromotion : BaseDialogFragment() {
         val article = FragmentPromotionArgs.fromBundle(requireArguments()).article
 
         //set up progress overlay
-        binding.progressOverlay.title = getString(R.string.loading)
+        binding.progressOverlay.setTitle(getString(R.string.loading))
         binding.progressOverlay.playAnimation()
         // Kept as a builder so the timeout callbacks can show it after the content fails to
         // arrive.
