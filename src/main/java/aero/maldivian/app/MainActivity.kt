@@ -137,7 +137,7 @@ class MainActivity : AppCompatActivity() {
             return
           }
           "schedule" -> { // custom
-            binding.bottomNavigationView.selectedItemId = R.id.action_schedule
+            nav.navigate(R.id.action_schedule)
             return
           }
           "magazine" -> {

@@ -52,9 +52,9 @@ data class Alert (
     val URL : Uri?
         get() {
             return try {
-                // An explicit url wins. A channel link is built only when both channel and
-                // content_id are set; otherwise an empty string is parsed.
-                val u = this.url ?: if (this.channel != null && this.content_id != null) { "q2app://airline.example/?channel=${this.channel}&id=${this.id}" } else { "" }
+                // An explicit url wins. A channel link to the content is built only when both
+                // channel and content_id are set; otherwise an empty string is parsed.
+                val u = this.url ?: if (this.channel != null && this.content_id != null) { "q2app://airline.example/?channel=${this.channel}&id=${this.content_id}" } else { "" }
                 Uri.parse(u)
             } catch (e: Exception) {
                 null
