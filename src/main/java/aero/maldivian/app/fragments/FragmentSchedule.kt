@@ -4,6 +4,7 @@ import aero.maldivian.app.APPBAR_CONFIGURATION
 import aero.maldivian.app.R
 import aero.maldivian.app.adapters.ScheduleAdapter
 import aero.maldivian.app.api.ContentMemoryCache
+import aero.maldivian.app.api.ContentRepo
 import aero.maldivian.app.api.JS_DATEFORMAT
 import aero.maldivian.app.api.models.Airport
 import aero.maldivian.app.api.models.JSInterfaceEventHandler
@@ -150,10 +151,12 @@ class FragmentSchedule : Fragment(), JSInterfaceEventHandler {
         }
 
         // Each setter calls updateSchedules, so the first call only shows the placeholder and the
-        // second, once both airports are known, starts the request.
+        // second, once both airports are known, starts the request. Without airports in the
+        // arguments, the last ones chosen here are taken.
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         arguments?.let {
-            setAirportDeparture(FragmentScheduleArgs.fromBundle(it).fromAirport)
-            setAirportArrival(FragmentScheduleArgs.fromBundle(it).toAirport)
+            setAirportDeparture(FragmentScheduleArgs.fromBundle(it).fromAirport ?: prefs.getString("last_airport_code_dep", null)?.let(ContentRepo.db::getAirport))
+            setAirportArrival(FragmentScheduleArgs.fromBundle(it).toAirport ?: prefs.getString("last_airport_code_arr", null)?.let(ContentRepo.db::getAirport))
         }
     }
 
@@ -207,6 +210,8 @@ class FragmentSchedule : Fragment(), JSInterfaceEventHandler {
         dispose?.dispose()
         if (airportDeparture != null && airportArrival != null) {
             binding.placeholder.root.visibility = View.GONE
+            // A route asked for within the cache's expiry is shown from the cache.
+            ContentMemoryCache.get<List<Q2ScheduleSegment>>(currentCacheKey())?.let { return updateSchedule(it) }
             dispose = searchFlightSchedule(
                     airportDeparture!!.airport_code,
                     airportArrival!!.airport_code
