@@ -4,13 +4,27 @@ import aero.maldivian.app.api.ContentQueue
 import aero.maldivian.app.api.ContentRepo
 import aero.maldivian.stub.StandInServer
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 
+import java.time.Duration
+import java.net.URI
+import java.net.URL
+import java.net.URLEncoder
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.navigation.findNavController
+
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,12 +52,43 @@ abstract class AppTest {
         fun settle(timeoutMillis: Long = 10_000, condition: () -> Boolean = { false }): Boolean {
             val end = System.currentTimeMillis() + timeoutMillis
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
+                // The looper's clock moves on with real time, so frames and delayed posts run too.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 if (condition()) return true
                 Thread.sleep(20)
             }
             shadowOf(Looper.getMainLooper()).idle()
             return condition()
+        }
+
+        fun nav(activity: FragmentActivity) = activity.findNavController(R.id.navhost)
+
+        /** The fragment the nav host shows now. */
+        fun shown(activity: FragmentActivity): Fragment? =
+            activity.supportFragmentManager.findFragmentById(R.id.navhost)!!.childFragmentManager.primaryNavigationFragment
+
+        /** The dialog of that class shown on the activity or in its nav host, once it has a view. */
+        inline fun <reified T : DialogFragment> dialog(activity: FragmentActivity): T? {
+            settle(2_000) { find<T>(activity)?.view != null }
+            return find<T>(activity)
+        }
+
+        inline fun <reified T : DialogFragment> find(activity: FragmentActivity): T? =
+            (activity.supportFragmentManager.fragments + activity.supportFragmentManager.findFragmentById(R.id.navhost)?.childFragmentManager?.fragments.orEmpty())
+                .filterIsInstance<T>().lastOrNull { it.isAdded }
+
+        /** The value the LiveData holds once it has one that meets the condition. */
+        fun <T> LiveData<T>.await(condition: (T) -> Boolean = { true }): T? {
+            val observer = Observer<T> {}
+            observeForever(observer)
+            settle { value?.let(condition) == true }
+            removeObserver(observer)
+            return value
+        }
+
+        /** The intent an activity was last started with, unwrapped from a chooser. */
+        fun started(activity: android.app.Activity): Intent? = shadowOf(activity).nextStartedActivity?.let {
+            if (it.action == Intent.ACTION_CHOOSER) it.getParcelableExtra(Intent.EXTRA_INTENT) else it
         }
 
         /** The texts of the shown views under the root, in layout order. */
@@ -61,10 +106,42 @@ abstract class AppTest {
             bridgeCalls(shadow.lastLoadDataWithBaseURL.data).forEach { handler.postMessage(it) }
         }
 
-        /** The JSON argument of each Q2MobileInterface.postMessage('...') that a page makes. */
-        fun bridgeCalls(html: String): List<String> =
-            Regex("Q2MobileInterface\\.postMessage\\('((?:[^'\\\\]|\\\\.)*)'\\)").findAll(html)
-                .map { it.groupValues[1].replace("\\'", "'").replace("\\\\", "\\") }.toList()
+        /**
+         * The JSON argument of each Q2MobileInterface.postMessage('...') that a page's scripts make,
+         * or with clicks, that its links make when clicked.
+         */
+        fun bridgeCalls(html: String, clicks: Boolean = false): List<String> =
+            Regex((if (clicks) "onclick=\"" else "<script>") + "Q2MobileInterface\\.postMessage\\('((?:[^'\\\\]|\\\\.)*)'\\)")
+                .findAll(html.replace("&quot;", "\"")).map { it.groupValues[1].replace("\\'", "'").replace("\\\\", "\\") }.toList()
+
+        /**
+         * Submits the form of the page last loaded into the WebView, with its hidden fields and the
+         * given ones, and returns the page that answers.
+         */
+        fun submit(webView: WebView, fields: Map<String, String>): String {
+            val page = shadowOf(webView).lastLoadDataWithBaseURL
+            val action = Regex("<form action=\"([^\"]+)\"").find(page.data)!!.groupValues[1]
+            val hidden = Regex("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\">").findAll(page.data)
+                .associate { it.groupValues[1] to it.groupValues[2] }
+            val query = (hidden + fields).entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }
+            return URI(page.baseUrl).resolve(action).toURL().let { URL("$it?$query") }.readText()
+        }
+
+        /** Clicks the first shown view under the root whose text is the given one. */
+        fun click(root: View, text: String) {
+            fun find(v: View): View? = when {
+                v.visibility != View.VISIBLE -> null
+                v is TextView && v.text.toString() == text -> v
+                v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else -> null
+            }
+            settle(2_000) { find(root) != null }
+            // The click goes to the view itself or to the nearest one around it that takes clicks.
+            var target = find(root) ?: throw AssertionError("no view shows $text")
+            while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+            assertTrue(target.performClick())
+            settle(200)
+        }
     }
 
     /**
