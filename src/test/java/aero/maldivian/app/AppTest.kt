@@ -19,6 +19,7 @@ import java.net.URLEncoder
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
@@ -74,8 +75,10 @@ abstract class AppTest {
         }
 
         inline fun <reified T : DialogFragment> find(activity: FragmentActivity): T? =
-            (activity.supportFragmentManager.fragments + activity.supportFragmentManager.findFragmentById(R.id.navhost)?.childFragmentManager?.fragments.orEmpty())
-                .filterIsInstance<T>().lastOrNull { it.isAdded }
+            fragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isAdded }
+
+        fun fragments(manager: FragmentManager): List<Fragment> =
+            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
         /** The value the LiveData holds once it has one that meets the condition. */
         fun <T> LiveData<T>.await(condition: (T) -> Boolean = { true }): T? {
@@ -111,7 +114,7 @@ abstract class AppTest {
          * or with clicks, that its links make when clicked.
          */
         fun bridgeCalls(html: String, clicks: Boolean = false): List<String> =
-            Regex((if (clicks) "onclick=\"" else "<script>") + "Q2MobileInterface\\.postMessage\\('((?:[^'\\\\]|\\\\.)*)'\\)")
+            Regex((if (clicks) "onclick=\"" else "<script>") + "Q2MobileInterface\\.postMessage\\('([^'\\\\]*+(?:\\\\.[^'\\\\]*+)*+)'\\)")
                 .findAll(html.replace("&quot;", "\"")).map { it.groupValues[1].replace("\\'", "'").replace("\\\\", "\\") }.toList()
 
         /**
@@ -138,7 +141,7 @@ abstract class AppTest {
             settle(2_000) { find(root) != null }
             // The click goes to the view itself or to the nearest one around it that takes clicks.
             var target = find(root) ?: throw AssertionError("no view shows $text")
-            while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+            while (!target.isClickable && target.parent is View) target = target.parent as View
             assertTrue(target.performClick())
             settle(200)
         }
