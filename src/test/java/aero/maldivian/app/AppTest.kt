@@ -1,11 +1,13 @@
 package aero.maldivian.app
 
+import aero.maldivian.app.api.ContentMemoryCache
 import aero.maldivian.app.api.ContentQueue
 import aero.maldivian.app.api.ContentRepo
 import aero.maldivian.stub.StandInServer
 
 import android.content.Intent
 import android.os.Looper
+import android.util.LruCache
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -149,11 +151,12 @@ abstract class AppTest {
 
     /**
      * The process state that outlives a test under Robolectric (a real start begins without it):
-     * the queued refresh keys, the snackbar queue and the booking flag.
+     * the queued refresh keys, the cached schedules, the snackbar queue and the booking flag.
      */
     @After
     fun resetProcessState() {
         ContentQueue::class.java.getDeclaredField("network_tasks").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        ContentMemoryCache::class.java.getDeclaredField("cache\$delegate").apply { isAccessible = true }.let { (it.get(null) as Lazy<*>).value as LruCache<*, *> }.evictAll()
         ContentRepo.snackStack.clear()
         ContentQueue.booking_made = false
     }
