@@ -5,6 +5,7 @@ import aero.maldivian.app.api.ContentRepo
 import aero.maldivian.app.api.models.Airport
 import aero.maldivian.app.api.models.BookingData
 import aero.maldivian.app.api.models.PassengerCount
+import aero.maldivian.app.api.models.SearchHistory
 import aero.maldivian.app.fragments.fragmentdialogs.FragmentDatePicker
 import aero.maldivian.app.fragments.fragmentdialogs.FragmentGenericItemSearch
 import aero.maldivian.app.fragments.fragmentdialogs.FragmentHistoryPicker
@@ -76,6 +77,16 @@ class BookingFlowTest : AppTest() {
         ContentRepo.db.getAirports().await { it.size == 6 }
         searchFlights(main)
         assertEquals("GAN", ContentRepo.db.getSearchHistory()!!.single().body.toAirport!!.airport_code)
+
+        // A one-way recent search comes back on the booking tab, with its trip type ticked.
+        ContentRepo.db.insertSearchHistory(SearchHistory(0, BookingData(false, ContentRepo.db.getAirport("MLE"), ContentRepo.db.getAirport("GAN"), day(3), null,
+            "MV" to "Maldives", PassengerCount(1))))
+        click(main.window.decorView, main.getString(R.string.title_search_history))
+        click(dialog<FragmentHistoryPicker>(main)!!.requireView(), SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(day(3)))
+        val search = main.findViewById<android.widget.Button>(R.id.buttonManageBooking)
+        assertEquals(listOf("Search flights", "true"), listOf(search.text.toString(), search.isEnabled.toString()))
+        assertTrue(main.findViewById<android.widget.RadioButton>(R.id.bookingRadioOneWay).isChecked)
+        assertEquals(android.view.View.GONE, main.findViewById<android.view.View>(R.id.bookingItemReturn).visibility)
 
         val web = webActivity(started(main)!!)
         val webView = web.findViewById<WebView>(R.id.webView)

@@ -1,6 +1,7 @@
 package aero.maldivian.app
 
 import aero.maldivian.app.api.ContentRepo
+import aero.maldivian.app.api.models.Article
 import aero.maldivian.app.api.models.Q2Pax
 import aero.maldivian.app.fragments.FragmentAgents
 import aero.maldivian.app.fragments.FragmentBookings
@@ -77,6 +78,8 @@ class ContentTest : AppTest() {
 
         list.getChildAt(0).performClick()
         assertEquals("q2app://airline.example/?channel=article&id=12", started(main)!!.dataString)
+        // The tapped alert shows as read at once.
+        assertTrue(settle { list.getChildAt(0).findViewById<View>(R.id.unreadIndicator).visibility == View.INVISIBLE })
         assertTrue(settle { shadowOf(bell.icon).createdFromResId == R.drawable.ic_notifications })
 
         val swipe = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
@@ -95,6 +98,16 @@ class ContentTest : AppTest() {
         assertTrue(settle { issues.childCount == 2 })
         issues.getChildAt(0).findViewById<View>(R.id.magazineBannerWrap).performClick()
         assertTrue(settle { texts(root).containsAll(listOf("Island Skies, Winter Issue", "A morning on the lagoon", "Reading the reef")) })
+        // A later write to the articles (here one fetched for a link) brings back no other issue's articles.
+        val articles = main.findViewById<RecyclerView>(R.id.recyclerView1).adapter!!
+        val shown = articles.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(articles) as List<Article>
+        val issuesShown = mutableSetOf<Int>()
+        articles.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { shown.mapTo(issuesShown) { it.magazine } }
+        })
+        ContentRepo.fetchSingleArticle(21)
+        settle(1_500)
+        assertEquals(emptySet<Int>(), issuesShown - 1)
 
         click(root, "A morning on the lagoon")
         val article = dialog<FragmentPromotion>(main)!!

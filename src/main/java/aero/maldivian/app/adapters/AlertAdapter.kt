@@ -45,13 +45,14 @@ class AlertAdapter(
             override fun getOldListSize() = result.size
             override fun getNewListSize() = items.size
 
-            // Rows match by id. Content counts as changed only when updated_at differs, so an edit
-            // that keeps the same updated_at is not redrawn.
+            // Rows match by id. Content counts as changed when updated_at or the read state
+            // differs, so a read alert is redrawn at once.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
                 result[oldItemPosition].id == items[newItemPosition].id
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
                 result[oldItemPosition].updated_at == items[newItemPosition].updated_at
+                        && result[oldItemPosition].read == items[newItemPosition].read
         }).dispatchUpdatesTo(this)
     }
 

@@ -4,6 +4,7 @@ import aero.maldivian.app.R
 import aero.maldivian.app.adapters.ArticlesAdapter
 import aero.maldivian.app.adapters.MagazinesAdapter
 import aero.maldivian.app.api.ContentRepo
+import aero.maldivian.app.api.models.Article
 import aero.maldivian.app.api.models.Magazine
 import aero.maldivian.app.databinding.FragmentMagazineBinding
 import aero.maldivian.app.utils.BlurTransformation
@@ -19,6 +20,7 @@ import android.view.ViewGroup
 
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -34,6 +36,7 @@ class FragmentMagazine : Fragment() {
     private val binding get() = _binding!!
     private lateinit var articlesAdapter: ArticlesAdapter
     private lateinit var issuesAdapter: MagazinesAdapter
+    private var articles: LiveData<List<Article>>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,7 +114,9 @@ class FragmentMagazine : Fragment() {
         ContentRepo.updateMagazineCache()
     }
     private fun setMagazine(item: Magazine) {
-        ContentRepo.db.getArticles(item.id).observe(viewLifecycleOwner, articlesAdapter::addItems)
+        // Only the issue on screen is observed, so another issue's articles never fill the list.
+        articles?.removeObservers(viewLifecycleOwner)
+        articles = ContentRepo.db.getArticles(item.id).also { it.observe(viewLifecycleOwner, articlesAdapter::addItems) }
         ContentRepo.updateArticles(item.id)
         binding.titleMagazine.text = item.title
         item.banner_image?.let { image->
