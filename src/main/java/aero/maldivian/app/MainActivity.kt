@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.navigation.findNavController
+import androidx.navigation.navOptions
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 
@@ -179,9 +180,11 @@ class MainActivity : AppCompatActivity() {
             if (highlight.isNullOrBlank()) {
               binding.bottomNavigationView.selectedItemId = R.id.action_my_trips
             } else {
+              // Leaves the back stacks as the bar's own tab switch does, so each bar item still
+              // opens its own tab afterwards.
               nav.navigate(R.id.action_my_trips, FragmentMyTripsArgs(
                 highlight = highlight
-              ).toBundle())
+              ).toBundle(), navOptions { popUpTo(nav.graph.startDestinationId) { saveState = true } })
             }
             return
           }

@@ -77,6 +77,12 @@ class StartTest : AppTest() {
             aero.maldivian.app.fragments.fragmentdialogs.FragmentPromotionArgs.fromBundle(it).promo!!.id })
         val trips = launch("q2app://airline.example/?channel=trips&highlight=KX4R2T/MLE")
         assertEquals("KX4R2T/MLE", (shown(trips) as FragmentMyTrips).requireArguments().getString("highlight"))
+        // After the link's move, each bar item still opens its own tab.
+        for (id in listOf(R.id.action_bookings, R.id.action_my_trips, R.id.action_bookings)) {
+            trips.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = id
+            settle(100)
+            assertEquals(id, nav(trips).currentDestination?.id)
+        }
         // A promotion link without an id goes nowhere, and stays off Bookings' default.
         assertFalse(shown(launch("q2app://airline.example/?channel=promotion")) is FragmentPromotion)
     }

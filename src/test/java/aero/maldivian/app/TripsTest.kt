@@ -129,6 +129,8 @@ class TripsTest : AppTest() {
         settle(300)
         assertEquals(2, ContentRepo.db.getPNRsByLocator("KX4R2T").size)
         assertEquals(R.id.action_my_trips, nav(main).currentDestination?.id)
+        tab(main, R.id.action_checkin)
+        assertEquals(R.id.action_checkin, nav(main).currentDestination?.id)
 
         val page = web(started(main)!!)
         assertTrue(BookingWebActivityArgs.fromBundle(page.intent.extras!!).bookinginfo.isCheckinRequest)
