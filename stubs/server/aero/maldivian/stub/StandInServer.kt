@@ -37,7 +37,8 @@ class StandInServer(port: Int = 0) {
 
     private class Segment(val flight: JsonObject, val departure: Date, var checkedIn: Boolean = false)
     private class Booking(val locator: String, val status: String, val counts: List<Int>,
-                          val passengers: List<JsonObject>, val segments: List<Segment>, var modified: Date = Date())
+                          val passengers: List<JsonObject>, val segments: List<Segment>, var modified: Date = Date(),
+                          var cancelled: Boolean = false)
 
     init {
         // Bookings of the file fly on the timetable's flights, the given number of days from today.
@@ -64,13 +65,15 @@ class StandInServer(port: Int = 0) {
     private fun json(element: JsonElement) = Reply(200, "application/json", gson.toJson(element))
     private fun page(status: Int, title: String, vararg parts: String) = Reply(status, "text/html",
         "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${esc(title)}</title></head><body><h1>${esc(title)}</h1>${parts.joinToString("\n")}</body></html>")
-    private fun notFound(message: String) = page(404, "Not found", "<p>${esc(message)}</p>")
+    /** An error page carries its reason alone, which is what the app shows of it. */
+    private fun errorPage(status: Int, reason: String) = Reply(status, "text/html", "<p>${esc(reason)}</p>")
+    private fun notFound(message: String) = errorPage(404, message)
 
     private fun respond(exchange: HttpExchange, handler: (HttpExchange) -> Reply) {
         val reply = try {
             handler(exchange)
         } catch (e: Exception) {
-            page(400, "Bad request", "<p>${esc(e.message ?: "")}</p>")
+            errorPage(400, e.message ?: "")
         }
         val bytes = reply.body.toByteArray()
         exchange.responseHeaders.add("Content-Type", "${reply.type}; charset=utf-8")
@@ -105,7 +108,16 @@ class StandInServer(port: Int = 0) {
     // region booking engine
     private fun bookingEngine(path: String, q: Map<String, String>): Reply = when (path) {
         "airports" -> json(content.get("airports"))
-        "pnr" -> find(q)?.let { page(200, "Booking ${it.locator}", itinerary(it), bridge("resInfoUpdate", resInfo(it))) } ?: notFoundBooking(q)
+        "pnr" -> find(q)?.let {
+            page(200, "Booking ${it.locator}", itinerary(it),
+                if (it.cancelled) "" else "<form action=\"pnr/cancel\" method=\"get\">${hidden(q)}<button>Cancel booking</button></form>",
+                bridge("resInfoUpdate", resInfo(it)))
+        } ?: notFoundBooking(q)
+        "pnr/cancel" -> find(q)?.let { booking ->
+            booking.cancelled = true
+            booking.modified = Date()
+            page(200, "Booking ${booking.locator} cancelled", itinerary(booking), bridge("resInfoUpdate", resInfo(booking)))
+        } ?: notFoundBooking(q)
         "checkin" -> find(q)?.let {
             page(200, "Check-in ${it.locator}", itinerary(it),
                 "<form action=\"checkin/confirm\" method=\"get\">${hidden(q)}<button>Check in</button></form>",
@@ -239,8 +251,8 @@ class StandInServer(port: Int = 0) {
         "${city(s.flight.str("from"))} ${local.format(s.departure)} to ${city(s.flight.str("to"))} ${local.format(arrival(s.flight, s.departure))}"
 
     private fun resInfo(b: Booking) = JsonObject().apply {
-        addProperty("hasBeenCancelled", false)
-        addProperty("isRefunded", false)
+        addProperty("hasBeenCancelled", b.cancelled)
+        addProperty("isRefunded", b.cancelled)
         addProperty("primeName", b.passengers.first().str("LastName"))
         addProperty("locator", b.locator)
         addProperty("modificationDate", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(b.modified))

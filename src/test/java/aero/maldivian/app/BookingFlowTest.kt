@@ -134,7 +134,7 @@ class BookingFlowTest : AppTest() {
         val web = webActivity(BookingData(true, ContentRepo.db.getAirport("MLE"), Airport("HAQ", "MV", "Hanimaadhoo", "", null), day(3), day(6),
             "MV" to "Maldives", PassengerCount(1)))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Bad request\nBad request\nNo flights from HAQ to MLE.", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("No flights from HAQ to MLE.", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertEquals(web.getString(R.string.close), shadowOf(web).optionsMenu.findItem(R.id.action_cancel).title)
         shadowOf(web).clickMenuItem(R.id.action_cancel)
         assertTrue(web.isFinishing)
