@@ -146,7 +146,6 @@ class TripsTest : AppTest() {
     @Test
     @Config(shadows = [PageTrackingWebView::class])
     fun theUpcomingTripIsRefreshedSilentlyAndItsChangesReported() {
-        launch()
         val booking = engineBooking("KX4R2T", "HASSAN")
         // Stored before the flight was retimed by an hour.
         val stored = booking.itinarary[0].let { it.copy(beginDate = Date(it.beginDate.let { d -> java.text.SimpleDateFormat(JS_DATEFORMAT).parse(d)!!.time } - TimeUnit.HOURS.toMillis(1)).toFormattedString(JS_DATEFORMAT)) }
