@@ -26,6 +26,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 
+import io.reactivex.disposables.Disposable
+
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -151,11 +153,14 @@ abstract class AppTest {
 
     /**
      * The process state that outlives a test under Robolectric (a real start begins without it):
-     * the queued refresh keys, the cached schedules, the snackbar queue and the booking flag.
+     * the queued refreshes (disposed, so that none still running lands in the next test's database),
+     * the cached schedules, the snackbar queue and the booking flag.
      */
     @After
     fun resetProcessState() {
-        ContentQueue::class.java.getDeclaredField("network_tasks").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        ContentQueue::class.java.getDeclaredField("network_tasks").apply { isAccessible = true }.let {
+            (it.get(null) as HashMap<*, *>).apply { values.toList().forEach { task -> (task as Disposable).dispose() } }.clear()
+        }
         ContentMemoryCache::class.java.getDeclaredField("cache\$delegate").apply { isAccessible = true }.let { (it.get(null) as Lazy<*>).value as LruCache<*, *> }.evictAll()
         ContentRepo.snackStack.clear()
         ContentQueue.booking_made = false
