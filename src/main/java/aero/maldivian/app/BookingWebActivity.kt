@@ -64,6 +64,7 @@ class BookingWebActivity : AppCompatActivity(),
     private var isCheckin: Boolean = false
     private var isOptionCancel: Boolean = false
     private var connectivityObserver: Disposable? = null
+    private var request: Disposable? = null
 
     private var saveInfo = false
     private lateinit var locator: String
@@ -113,7 +114,7 @@ class BookingWebActivity : AppCompatActivity(),
             pnr = createBooking(data)
         }
 
-        pnr
+        request = pnr
             .subscribe(
                 { response ->
                     if (response.isSuccessful) {
@@ -142,7 +143,9 @@ class BookingWebActivity : AppCompatActivity(),
     override fun onResume() {
         super.onResume()
 
-        // A new subscription is made on each resume and disposed in onStop.
+        // A new subscription is made on each resume and disposed in onStop, or here when no stop
+        // came between two resumes.
+        connectivityObserver?.dispose()
         connectivityObserver = ReactiveNetwork.observeNetworkConnectivity(this)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -167,6 +170,12 @@ class BookingWebActivity : AppCompatActivity(),
     override fun onStop() {
         super.onStop()
         connectivityObserver?.dispose()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A booking request still running must not act on the finished activity.
+        request?.dispose()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -29,11 +29,13 @@ import androidx.navigation.findNavController
 import io.reactivex.disposables.Disposable
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Runs the app under Robolectric against the stand-in server, which starts once per JVM on an
@@ -134,6 +136,27 @@ abstract class AppTest {
             return URI(page.baseUrl).resolve(action).toURL().let { URL("$it?$query") }.readText()
         }
 
+        /**
+         * Starts a request in the activity, closes the activity before the reply can come, then
+         * lets the reply arrive: nothing may fail on the closed screen. An error that reaches the
+         * main thread ends the app on a device; here it is recorded.
+         */
+        fun leaveWhileLoading(controller: ActivityController<out FragmentActivity>, start: (FragmentActivity) -> Unit) {
+            val main = Thread.currentThread()
+            val handler = main.uncaughtExceptionHandler
+            val crashes = mutableListOf<Throwable>()
+            main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes.add(e) }
+            try {
+                start(controller.get())
+                controller.get().supportFragmentManager.findFragmentById(R.id.navhost)!!.childFragmentManager.executePendingTransactions()
+                controller.pause().stop().destroy()
+                settle(1_000)
+            } finally {
+                main.uncaughtExceptionHandler = handler
+            }
+            assertEquals(emptyList<Throwable>(), crashes)
+        }
+
         /** Clicks the first shown view under the root whose text is the given one. */
         fun click(root: View, text: String) {
             fun find(v: View): View? = when {
@@ -159,7 +182,7 @@ abstract class AppTest {
     @After
     fun resetProcessState() {
         ContentQueue::class.java.getDeclaredField("network_tasks").apply { isAccessible = true }.let {
-            (it.get(null) as HashMap<*, *>).apply { values.toList().forEach { task -> (task as Disposable).dispose() } }.clear()
+            (it.get(null) as MutableMap<*, *>).apply { values.toList().forEach { task -> (task as Disposable).dispose() } }.clear()
         }
         ContentMemoryCache::class.java.getDeclaredField("cache\$delegate").apply { isAccessible = true }.let { (it.get(null) as Lazy<*>).value as LruCache<*, *> }.evictAll()
         ContentRepo.snackStack.clear()

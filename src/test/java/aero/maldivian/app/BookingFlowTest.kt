@@ -61,7 +61,13 @@ class BookingFlowTest : AppTest() {
         click(picker.requireView(), calendarRow(day(4)))
         picker.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_approve, 0)
         click(root, "Select nationality")
-        click(dialog<FragmentGenericItemSearch>(activity)!!.requireView(), "Maldives")
+        dialog<FragmentGenericItemSearch>(activity)!!.requireView().let {
+            // The matches of a query carry one header for each first letter.
+            it.findViewById<android.widget.EditText>(R.id.searchInputEdittext).setText("mal")
+            settle(300)
+            assertEquals(1, texts(it.findViewById(R.id.recyclerView1)).count { text -> text == "M" })
+            click(it, "Maldives")
+        }
         click(root, "Select passenger")
         dialog<FragmentPassengerPicker>(activity)!!.requireView().let {
             it.findViewById<android.view.View>(R.id.counterAdult).findViewById<android.view.View>(R.id.counterAdd).performClick()
@@ -126,6 +132,13 @@ class BookingFlowTest : AppTest() {
         bridgeCalls(shadowOf(second.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data, clicks = true).forEach(second::postMessage)
         settle(200)
         assertEquals("https://www.example.org/fare-conditions", started(second)!!.dataString)
+
+        // A passenger picker that the system recreates lists the passengers still.
+        playPage(second.findViewById(R.id.webView))
+        assertNotNull(dialog<FragmentHistoryPicker>(second))
+        val state = android.os.Bundle().also { androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(second, it) }
+        val recreated = Robolectric.buildActivity(BookingWebActivity::class.java, second.intent).setup(state).get()
+        assertTrue(texts(dialog<FragmentHistoryPicker>(recreated)!!.requireView()).contains("HAWWA ALI"))
     }
 
     @Test

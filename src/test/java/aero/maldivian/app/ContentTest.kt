@@ -141,6 +141,8 @@ class ContentTest : AppTest() {
 
         agents.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_search, 0)
         val search = dialog<FragmentGenericItemSearch>(main)!!.requireView()
+        // An agent with no third address line is listed too.
+        assertTrue(settle { "Reef Line Travel" in texts(search.findViewById(R.id.recyclerView1)) })
         search.findViewById<EditText>(R.id.searchInputEdittext).setText("southern")
         settle(200)
         assertEquals(listOf("Addu", "Southern Star Ticketing"), texts(search.findViewById(R.id.recyclerView1)))

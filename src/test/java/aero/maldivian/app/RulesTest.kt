@@ -90,6 +90,7 @@ class RulesTest : AppTest() {
         assertFalse(trip("GAN", 2).checkinAvailableNow())
         assertTrue(trip("GAN", 2).checkinOpen())
         assertFalse(trip("GAN", -1).checkinOpen())
+        assertFalse(PNR.composeFrom(booking("1"), segment("MLE", "GAN", 2).copy(beginDate = "")).checkinOpen())
         assertTrue(trip("TRV", 20).checkinAvailableNow())
         assertFalse(trip("TRV", 50).checkinAvailableNow())
     }
@@ -136,6 +137,9 @@ class RulesTest : AppTest() {
         fill(true, tomorrow, null)
         assertFalse(search.isEnabled)
         fill(false, tomorrow, null)
+        assertTrue(search.isEnabled)
+        // Today counts, at whatever hour.
+        fill(false, Date(), null)
         assertTrue(search.isEnabled)
         // A departure in the past is shown but not kept.
         fill(false, Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)), null)

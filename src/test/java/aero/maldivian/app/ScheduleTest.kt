@@ -4,7 +4,9 @@ import aero.maldivian.app.api.ContentRepo
 import aero.maldivian.app.api.models.BookingData
 import aero.maldivian.app.api.models.PassengerCount
 import aero.maldivian.app.api.models.Q2ScheduleSegment
+import aero.maldivian.app.fragments.FragmentBookings
 import aero.maldivian.app.fragments.FragmentSchedule
+import aero.maldivian.app.fragments.FragmentScheduleArgs
 import aero.maldivian.app.fragments.fragmentdialogs.FragmentFlightStatus
 import aero.maldivian.app.fragments.fragmentdialogs.FragmentFlightStatusArgs
 import aero.maldivian.app.fragments.fragmentdialogs.FragmentMyTripsSearch
@@ -28,9 +30,11 @@ import org.robolectric.Shadows.shadowOf
 
 class ScheduleTest : AppTest() {
 
-    private fun launch(uri: String? = null) = Robolectric.buildActivity(MainActivity::class.java,
+    private fun start(uri: String? = null) = Robolectric.buildActivity(MainActivity::class.java,
         Intent(Intent.ACTION_VIEW, uri?.let(Uri::parse)).setClassName("aero.maldivian.app", MainActivity::class.java.name)
-    ).setup().get().also { ContentRepo.db.getAirports().await { it.size == 6 } }
+    ).setup().also { ContentRepo.db.getAirports().await { it.size == 6 } }
+
+    private fun launch(uri: String? = null) = start(uri).get()
 
     private fun loaded(webView: WebView) = settle { shadowOf(webView).lastLoadDataWithBaseURL != null }
 
@@ -43,6 +47,9 @@ class ScheduleTest : AppTest() {
         click(dialog<FragmentGenericItemSearch>(main)!!.requireView(), "Male (MLE)")
         click(root, "Select airport")
         click(dialog<FragmentGenericItemSearch>(main)!!.requireView(), "Gan (GAN)")
+        // A book link that then fills the booking tab leaves the schedule tab's route as it is.
+        (shown(main) as FragmentBookings).setBookingData(BookingData(false, ContentRepo.db.getAirport("MLE"), ContentRepo.db.getAirport("CMB")))
+        settle(600)
         click(root, "Search flight schedule")
 
         val schedule = shown(main) as FragmentSchedule
@@ -64,8 +71,13 @@ class ScheduleTest : AppTest() {
 
     @Test
     fun aScheduleRowOpensTheFlightsStatus() {
+        // A schedule or a status left while it loads.
+        leaveWhileLoading(start()) { nav(it).navigate(R.id.action_schedule, FragmentScheduleArgs(ContentRepo.db.getAirport("MLE"), ContentRepo.db.getAirport("CMB")).toBundle()) }
+        leaveWhileLoading(start()) { nav(it).navigate(R.id.action_flight_status, FragmentFlightStatusArgs(Q2ScheduleSegment("EA", "211", "2099-01-10T08:00:00", "", "MLE", "Male",
+            "2099-01-10T08:40:00", 0, "", "KDO", "Kadhdhoo")).toBundle()) }
+
         val main = launch()
-        nav(main).navigate(R.id.action_schedule, aero.maldivian.app.fragments.FragmentScheduleArgs(
+        nav(main).navigate(R.id.action_schedule, FragmentScheduleArgs(
             ContentRepo.db.getAirport("MLE"), ContentRepo.db.getAirport("KDO")).toBundle())
         settle(300)
         val schedule = shown(main) as FragmentSchedule
@@ -90,8 +102,14 @@ class ScheduleTest : AppTest() {
         shadowOf(connectivity).setActiveNetworkInfo(null)
         val offline = RuntimeEnvironment.getApplication().getString(R.string.error_internet_unavailable)
 
-        val main = launch("q2app://airline.example/?channel=schedule")
+        val controller = start("q2app://airline.example/?channel=schedule")
+        val main = controller.get()
         assertTrue(settle { offline in texts(main.window.decorView) })
+        // A pause and resume with no stop between them leaves one watch on the network.
+        val watches = shadowOf(connectivity).networkCallbacks.size
+        controller.pause().resume()
+        settle(300)
+        assertEquals(watches, shadowOf(connectivity).networkCallbacks.size)
 
         nav(main).navigate(R.id.action_flight_status, FragmentFlightStatusArgs(Q2ScheduleSegment("EA", "141", "2099-01-10T08:00:00", "", "MLE", "Male",
             "2099-01-10T09:05:00", 0, "", "GAN", "Gan")).toBundle())

@@ -95,6 +95,10 @@ class StartTest : AppTest() {
         val screen = texts(activity.window.decorView)
         // Passengers and nationality are left for the user to pick.
         assertTrue(screen.toString(), screen.containsAll(listOf("Male", "Gan", "10 January 2099", "17 January 2099", "Select passenger")))
+        // Another link, and Bookings left at once.
+        (shown(activity) as FragmentBookings).setBookingData(aero.maldivian.app.api.models.BookingData())
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.action_more
+        settle(1_000)
     }
 
     private fun activityString(id: Int) = org.robolectric.RuntimeEnvironment.getApplication().getString(id)

@@ -116,6 +116,15 @@ class TripsTest : AppTest() {
 
     @Test
     fun checkInLooksTheBookingUpStoresItAndKeepsEachSegmentsState() {
+        // A search left before its reply.
+        leaveWhileLoading(Robolectric.buildActivity(MainActivity::class.java).setup()) {
+            tab(it as MainActivity, R.id.action_checkin)
+            val form = (shown(it) as FragmentCheckin).requireView()
+            form.findViewById<TextInputLayout>(R.id.tiBookingReference).editText!!.setText("KX4R2T")
+            form.findViewById<TextInputLayout>(R.id.tiLastName).editText!!.setText("Hassan")
+            form.findViewById<View>(R.id.buttonCTA).performClick()
+        }
+
         val main = launch()
         tab(main, R.id.action_checkin)
         val checkin = shown(main) as FragmentCheckin

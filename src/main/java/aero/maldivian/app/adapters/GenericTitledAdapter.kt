@@ -48,7 +48,7 @@ class GenericTitledAdapter(
     }
     inner class ItemViewHolder(val binding: CardSearchlistItemBinding ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Any) {
-            val lastItem = data[(adapterPosition-1).coerceAtLeast(0)]
+            val lastItem = filtered[(adapterPosition-1).coerceAtLeast(0)]
             val header = getTitle(item)
             binding.textBody.text = getBody(item)
             binding.textTitle.text = header

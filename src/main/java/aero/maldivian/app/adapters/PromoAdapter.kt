@@ -69,9 +69,9 @@ class PromoAdapter(
                     oldItemPosition: Int,
                     newItemPosition: Int
                 ): Boolean {
-                    // Only content_body is compared, so a new banner_image with the same body
-                    // leaves the row unrebound.
-                    return old[oldItemPosition].content_body == items[newItemPosition].content_body
+                    // The whole promotion is compared, so a new banner_image with the same body
+                    // rebinds the row.
+                    return old[oldItemPosition] == items[newItemPosition]
                 }
             }
             ).dispatchUpdatesTo(this)

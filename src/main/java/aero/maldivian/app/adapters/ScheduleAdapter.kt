@@ -62,10 +62,11 @@ class ScheduleAdapter(private val data: ArrayList<Q2ScheduleSegment> = ArrayList
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
                 oldData[oldItemPosition].uniqueFlightLocator == items[newItemPosition].uniqueFlightLocator
 
-            // Only the locator is compared, so a segment whose locator is unchanged is never
-            // rebound even if its times or stops differ.
+            // The whole segment is compared, so new times or stops rebind the row, as does a new
+            // previous row, which decides whether this row's date header shows.
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-                oldData[oldItemPosition].uniqueFlightLocator == items[newItemPosition].uniqueFlightLocator
+                oldData[oldItemPosition] == items[newItemPosition] &&
+                    oldData.getOrNull(oldItemPosition - 1)?.beginDate == items.getOrNull(newItemPosition - 1)?.beginDate
         }).dispatchUpdatesTo(this)
     }
 

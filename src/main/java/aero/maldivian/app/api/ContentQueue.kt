@@ -3,7 +3,7 @@ package aero.maldivian.app.api
 import android.util.Log
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 object ContentQueue {
@@ -11,7 +11,7 @@ object ContentQueue {
     /**
      * Adding a key that already exists replaces its entry.
      */
-    private val network_tasks = HashMap<String, Disposable>()
+    private val network_tasks = ConcurrentHashMap<String, Disposable>()
 
     fun taskExists(key: String): Boolean {
         val check = network_tasks.containsKey(key)

@@ -19,6 +19,7 @@ object TimeshiftInterceptor : Interceptor {
      * Shared by every request; each response with a Date header overwrites it, and it stays 0
      * until one arrives.
      */
+    @Volatile
     private var time_drift : Long = 0
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -29,7 +30,7 @@ object TimeshiftInterceptor : Interceptor {
         // A missing or unparsable Date header leaves the previous drift in place.
         response.headers()?.getDate("date")?.let { server_datetime ->
             val latency = (response_time - request_time) / 2;
-            val drift = (response_time - server_datetime.time) + latency
+            val drift = (response_time - server_datetime.time) - latency
             Log.d("CONTENT_CACHE", "Adjusting time drift based on server timestamp, latency = ${latency} by drift = ${drift}ms")
             time_drift = drift
         }

@@ -244,6 +244,7 @@ class FragmentBookings : Fragment() {
                         )
                     }, {
                         it.printStackTrace()
+                        clientWebView.destroy()
                     }), "upcoming_iter_update"
             )
 
@@ -253,14 +254,18 @@ class FragmentBookings : Fragment() {
     }
 
     fun setBookingData(data: BookingData) {
-        binding.bookingWidget.post {
-            binding.bookingWidget.setBookingData(data)
+        // The views are captured now because the posted work may run after onDestroyView, when
+        // binding would throw.
+        val bookingWidget = binding.bookingWidget
+        val scrollView = binding.scrollView
+        bookingWidget.post {
+            bookingWidget.setBookingData(data)
         }
         // The delay gives the widget time to take the new data and lay out, so its top is the
         // scroll target.
-        binding.scrollView?.postDelayed({
-            binding.scrollView.scrollBy(0, 1)
-            binding.scrollView.smoothScrollTo(0, binding.bookingWidget.top)
+        scrollView?.postDelayed({
+            scrollView.scrollBy(0, 1)
+            scrollView.smoothScrollTo(0, bookingWidget.top)
         }, 500)
     }
 

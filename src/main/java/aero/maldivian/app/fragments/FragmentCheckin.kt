@@ -50,6 +50,8 @@ class FragmentCheckin : Fragment(), JSInterfaceEventHandler {
 
   override fun onDestroyView() {
     super.onDestroyView()
+    // A search still running would otherwise answer into the cleared bindings.
+    dispose?.dispose()
     _binding = null
     _bs_binding = null
   }
@@ -135,9 +137,10 @@ class FragmentCheckin : Fragment(), JSInterfaceEventHandler {
             }
           },
           {
-            // A failed call only hides the overlay; no message is shown.
+            // A failed call hides the overlay and says the search could not be made.
             it.printStackTrace()
             binding.progressOverlay.visibility = View.GONE
+            generalError(Q2Error("Unable to perform this action at this time. Please try again later!"))
           },
         )
   }

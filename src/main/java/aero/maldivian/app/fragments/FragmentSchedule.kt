@@ -85,11 +85,15 @@ class FragmentSchedule : Fragment(), JSInterfaceEventHandler {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A reply still on its way would otherwise reach the cleared binding.
+        dispose?.dispose()
         _binding = null
     }
 
     override fun onResume() {
         super.onResume()
+        // A resume without a stop leaves the earlier subscription running, so it is ended here.
+        connectivityObserver?.dispose()
         connectivityObserver = ReactiveNetwork.observeNetworkConnectivity(requireContext())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

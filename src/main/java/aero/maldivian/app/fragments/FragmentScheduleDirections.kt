@@ -47,7 +47,7 @@ class FragmentScheduleDirections private constructor() {
 
       var result = true
       result = result && type == other.type
-      result = result && prefilter == other.prefilter
+      result = result && Arrays.equals(prefilter, other.prefilter)
       return result
     }
 

@@ -34,6 +34,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -241,6 +243,13 @@ fun <T> LiveData<T>.observeOnceTimeLimited(
                     }
                 )
 
+            init {
+                // The timer ends with the owner, so it neither holds it nor hands null to a
+                // destroyed screen.
+                lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) timer.dispose()
+                })
+            }
 
             override fun onChanged(t: T?) {
                 if (t != null || expired) {

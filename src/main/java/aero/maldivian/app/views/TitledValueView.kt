@@ -66,7 +66,7 @@ class TitledValueView @JvmOverloads constructor(
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         binding.textValue.isChecked = selected
-        binding.textValue.setTypeface(binding.textValue.typeface,if(selected) Typeface.BOLD else Typeface.NORMAL)
+        binding.textValue.setTypeface(Typeface.create(binding.textValue.typeface,if(selected) Typeface.BOLD else Typeface.NORMAL))
     }
 
     /**

@@ -112,9 +112,10 @@ data class PNR(val uniqueID: String,
     fun checkinOpen(): Boolean {
             val depart = beginDate.coerceToDate(JS_DATEFORMAT)
             val now = Calendar.getInstance().time
-            // The window ends at departure here, not at the CLOSE preference.
+            // The window ends at departure here, not at the CLOSE preference; a departure that
+            // can't be read leaves it closed.
             return now.after(checkinWindowTime("OPEN")) &&
-                    now.before(depart)
+                    depart != null && now.before(depart)
         }
 
     fun checkinAvailableTimelimit(): String {

@@ -40,6 +40,8 @@ class FragmentAgentInfo : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The map goes with the view, before the binding that reaches it is dropped.
+        _binding?.map?.onDestroy()
         // The fragment can outlive its view, so the binding is dropped here to release the view
         // hierarchy.
         _binding = null
@@ -143,8 +145,8 @@ class FragmentAgentInfo : BaseDialogFragment() {
     }
 
     override fun onDestroy() {
-        // Uses _binding because there may be no view by now; then this does nothing instead of
-        // throwing.
+        // Uses _binding because the view, and with it the map, is normally gone by now; then this
+        // does nothing instead of throwing.
         _binding?.map?.onDestroy()
         super.onDestroy()
     }

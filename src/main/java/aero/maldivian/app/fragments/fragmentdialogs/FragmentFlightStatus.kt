@@ -54,9 +54,12 @@ class FragmentFlightStatus : BaseDialogFragment(), JSInterfaceEventHandler {
     private val binding get() = _binding!!
 
     private var connectivityObserver: Disposable? = null
+    private var dispose: Disposable? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A status still on its way would otherwise reach the cleared binding.
+        dispose?.dispose()
         // Drop the view references so the fragment does not hold the destroyed view tree.
         _binding = null
     }
@@ -108,8 +111,9 @@ class FragmentFlightStatus : BaseDialogFragment(), JSInterfaceEventHandler {
     override fun onResume() {
         super.onResume()
 
-        // Subscribed in onResume and disposed in onStop. Network checks run on the io scheduler,
-        // and the UI is updated on the main thread.
+        // Subscribed in onResume and disposed in onStop, or here when no stop came between two
+        // resumes. Network checks run on the io scheduler, and the UI is updated on the main thread.
+        connectivityObserver?.dispose()
         connectivityObserver =
             ReactiveNetwork.observeNetworkConnectivity(context)
                 .subscribeOn(Schedulers.io())
@@ -195,7 +199,7 @@ class FragmentFlightStatus : BaseDialogFragment(), JSInterfaceEventHandler {
     }
 
     private fun updatePNR(from: String, flightNo: String) {
-        searchFlightStatus(from, flightNo)
+        dispose = searchFlightStatus(from, flightNo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // This placeholder stays until a status or an error replaces it.

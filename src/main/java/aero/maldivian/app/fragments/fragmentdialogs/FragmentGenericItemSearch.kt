@@ -142,8 +142,8 @@ class FragmentGenericItemSearch : BaseDialogFragment() {
                 },
                 getTitle = {
                     (it as TicketingAgent).run {
-                        // Throws if an agent has no street_address_3.
-                        street_address_3!!
+                        // An agent with no street_address_3 gets no title.
+                        street_address_3 ?: ""
                     }
                 },
                 onItemClick = {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -20,7 +21,13 @@ import java.util.Locale
  * Lists saved passengers when paxinfo is true, filtered by paxinfoFilter, and otherwise lists past
  * booking searches. Tapping a row hands the item to onItemSelectedListener.
  */
-class FragmentHistoryPicker(val paxinfo:Boolean=false,val paxinfoFilter:String="") : BaseDialogFragmentFloating() {
+class FragmentHistoryPicker(paxinfo:Boolean=false,paxinfoFilter:String="") : BaseDialogFragmentFloating() {
+    init {
+        // Kept in the arguments, which a picker that the system recreates gets back.
+        arguments = bundleOf("paxinfo" to paxinfo, "paxinfoFilter" to paxinfoFilter)
+    }
+    val paxinfo: Boolean get() = requireArguments().getBoolean("paxinfo")
+    val paxinfoFilter: String get() = requireArguments().getString("paxinfoFilter", "")
     private var _binding: FragmentHistorypickerBinding? = null
     var onItemSelectedListener: ((Any) -> Boolean)? = null
     /**

@@ -72,7 +72,8 @@ class FragmentMyTripsSearch : BaseDialogFragment() {
     override fun onResume() {
         super.onResume()
         // A lost connection shows a snackbar that stays until dismissed, and stream errors are
-        // only printed.
+        // only printed. A resume without a stop first ends the earlier subscription.
+        connectivityObserver?.dispose()
         connectivityObserver = ReactiveNetwork
             .observeNetworkConnectivity(context)
             .subscribeOn(Schedulers.io())
