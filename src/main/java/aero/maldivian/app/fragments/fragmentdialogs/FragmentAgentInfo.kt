@@ -101,8 +101,8 @@ class FragmentAgentInfo : BaseDialogFragment() {
             { intentURIClickHandler(Intent.ACTION_VIEW, it) }
         val lng = LatLng(agent.location_lat, agent.location_lng)
         with(binding.map) {
-            // MapView needs the host lifecycle forwarded by hand: onCreate here, then onResume,
-            // onDestroy and onLowMemory below.
+            // MapView needs the host lifecycle forwarded by hand: onCreate here, onResume and
+            // onLowMemory below, and onDestroy in onDestroyView above.
             onCreate(savedInstanceState)
             getMapAsync {
                 with(it) {
@@ -142,13 +142,6 @@ class FragmentAgentInfo : BaseDialogFragment() {
     override fun onResume() {
         binding.map?.onResume()
         super.onResume()
-    }
-
-    override fun onDestroy() {
-        // Uses _binding because the view, and with it the map, is normally gone by now; then this
-        // does nothing instead of throwing.
-        _binding?.map?.onDestroy()
-        super.onDestroy()
     }
 
     override fun onLowMemory() {
