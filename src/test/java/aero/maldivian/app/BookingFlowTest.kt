@@ -38,8 +38,12 @@ class BookingFlowTest : AppTest() {
     private fun day(offset: Int): Date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, offset) }.time
     private fun calendarRow(date: Date) = SimpleDateFormat("EEE, dd MMMM yyyy", Locale.getDefault()).format(date)
 
-    private fun webActivity(intent: Intent) = Robolectric.buildActivity(BookingWebActivity::class.java, intent).setup().get().also {
-        settle { shadowOf(it.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null || ShadowDialog.getLatestDialog() != null }
+    /** Waits for the page or for a new error dialog; a dialog of an earlier step doesn't count. */
+    private fun webActivity(intent: Intent): BookingWebActivity {
+        val earlier = ShadowDialog.getLatestDialog()
+        return Robolectric.buildActivity(BookingWebActivity::class.java, intent).setup().get().also {
+            settle { shadowOf(it.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null || ShadowDialog.getLatestDialog() !== earlier }
+        }
     }
 
     private fun webActivity(data: BookingData) =
