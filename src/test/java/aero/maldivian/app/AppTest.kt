@@ -27,6 +27,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -176,8 +177,8 @@ abstract class AppTest {
 
     /**
      * The process state that outlives a test under Robolectric (a real start begins without it):
-     * the queued refreshes (disposed, so that none still running lands in the next test's database),
-     * the cached schedules, the snackbar queue and the booking flag.
+     * the queued refreshes (disposed, so that none still running lands in the next test's database)
+     * and their pending removals, the cached schedules, the snackbar queue and the booking flag.
      */
     @After
     fun resetProcessState() {
@@ -187,5 +188,8 @@ abstract class AppTest {
         ContentMemoryCache::class.java.getDeclaredField("cache\$delegate").apply { isAccessible = true }.let { (it.get(null) as Lazy<*>).value as LruCache<*, *> }.evictAll()
         ContentRepo.snackStack.clear()
         ContentQueue.booking_made = false
+        // Drops the delayed task removals too, which would otherwise remove the next test's tasks.
+        Schedulers.shutdown()
+        Schedulers.start()
     }
 }
