@@ -38,8 +38,6 @@ class StartTest : AppTest() {
         assertTrue(shown(activity) is FragmentBookings)
         assertEquals("2880", PreferenceUtils.getPreference("CHECKIN_OPEN_INT", ""))
         assertTrue(settle { PreferenceUtils.getPreference("APP_MIN_VER", "") == "18" })
-        // Both the configs and the channels reply carry the minimum version; the later one lands too.
-        settle(1_000)
         assertEquals(listOf(1, 2), ContentRepo.db.getMagazines().await { it.size == 2 }!!.map { it.id })
         assertEquals(3, ContentRepo.db.getFAQs().await { it.size == 3 }!!.size)
         assertEquals(6, ContentRepo.db.getAirports().await { it.size == 6 }!!.size)
