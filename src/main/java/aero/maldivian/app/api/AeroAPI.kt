@@ -53,7 +53,7 @@ interface AeroAPI {
     @GET("channels")
     fun listAppChannels(): Observable<List<AppChannel>>
 
-    object Factory_2 {
+    object Factory {
         fun getApi(): AeroAPI = api
     }
 

@@ -27,12 +27,12 @@ object ContentQueue {
     }
 
     /**
-     * Removal waits decalMillis (5 s by default), so taskExists keeps returning true for that
+     * Removal waits delayMillis (5 s by default), so taskExists keeps returning true for that
      * window and repeat requests are skipped.
      */
-    fun disposeTask(key: String, decalMillis: Long = TimeUnit.SECONDS.toMillis(5L)) {
+    fun disposeTask(key: String, delayMillis: Long = TimeUnit.SECONDS.toMillis(5L)) {
         Observable
-            .timer(decalMillis, TimeUnit.MILLISECONDS)
+            .timer(delayMillis, TimeUnit.MILLISECONDS)
             .subscribe({
                 try {
                     val removedTask = network_tasks.remove(key)

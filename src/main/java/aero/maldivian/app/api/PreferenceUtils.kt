@@ -58,7 +58,7 @@ object PreferenceUtils {
     fun refreshRemotePrefs() {
         // The two requests run independently. On failure the error is only printed and the current
         // values stay.
-        AeroAPI.Factory_2.getApi().listConfigs()
+        AeroAPI.Factory.getApi().listConfigs()
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -71,7 +71,7 @@ object PreferenceUtils {
                 it.printStackTrace()
             })
 
-        AeroAPI.Factory_2.getApi().listAppChannels()
+        AeroAPI.Factory.getApi().listAppChannels()
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
             .subscribe({
