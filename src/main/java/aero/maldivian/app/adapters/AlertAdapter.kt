@@ -38,21 +38,21 @@ class AlertAdapter(
     fun addItems(items: List<Alert>) {
         // Snapshot the old contents before data is overwritten in place, so DiffUtil can compare
         // the previous list with the new one.
-        val result = data.clone() as ArrayList<Alert>
+        val oldItems = data.clone() as ArrayList<Alert>
         data.clear()
         data.addAll(items)
         DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            override fun getOldListSize() = result.size
+            override fun getOldListSize() = oldItems.size
             override fun getNewListSize() = items.size
 
             // Rows match by id. Content counts as changed when updated_at or the read state
             // differs, so a read alert is redrawn at once.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-                result[oldItemPosition].id == items[newItemPosition].id
+                oldItems[oldItemPosition].id == items[newItemPosition].id
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-                result[oldItemPosition].updated_at == items[newItemPosition].updated_at
-                        && result[oldItemPosition].read == items[newItemPosition].read
+                oldItems[oldItemPosition].updated_at == items[newItemPosition].updated_at
+                        && oldItems[oldItemPosition].read == items[newItemPosition].read
         }).dispatchUpdatesTo(this)
     }
 

@@ -40,20 +40,20 @@ class ArticlesAdapter(
     fun addItems(items: List<Article>) {
         // Copy the old list before clearing data. The diff below needs both the previous and the
         // new contents.
-        val result = data.clone() as ArrayList<Article>
+        val oldItems = data.clone() as ArrayList<Article>
         data.clear()
         data.addAll(items)
         DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            override fun getOldListSize() = result.size
+            override fun getOldListSize() = oldItems.size
             override fun getNewListSize() = items.size
 
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-                result[oldItemPosition].id == items[newItemPosition].id
+                oldItems[oldItemPosition].id == items[newItemPosition].id
 
             // Only content_body decides whether a row is redrawn. A changed title, author or
             // banner with the same body keeps the old view.
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-                result[oldItemPosition].content_body == items[newItemPosition].content_body
+                oldItems[oldItemPosition].content_body == items[newItemPosition].content_body
         }).dispatchUpdatesTo(this)
     }
 

@@ -84,16 +84,16 @@ class FAQAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: FAQQuestion) {
-            // nextItem is the row above this one. For row 0 the index is coerced to 0, and that
+            // previousItem is the row above this one. For row 0 the index is coerced to 0, and that
             // row always shows its category.
             val position = (adapterPosition - 1).coerceAtLeast(0)
-            val nextItem = filtered[position]
+            val previousItem = filtered[position]
 
             binding.textCategory.text = item.category
             // The category label appears only on the first row of each run of equal categories, so
             // items of one category need to be adjacent.
             binding.textCategory.visibility =
-                if (adapterPosition != 0 && nextItem.category == item.category) View.GONE else View.VISIBLE
+                if (adapterPosition != 0 && previousItem.category == item.category) View.GONE else View.VISIBLE
 
             binding.textTitle.text = item.title
             binding.textBody.text = HtmlCompat.fromHtml(item.content_body, HtmlCompat.FROM_HTML_MODE_COMPACT)

@@ -72,9 +72,9 @@ class GenericTitledAdapter(
                     data.forEach {
                         // This is a case-insensitive substring match on title or body. For
                         // example, "mal" matches a title "MALE".
-                        val resultontitle = getTitle(it).lowercase().contains(constraint.toString().lowercase())
-                        val resultonbody = getBody(it).lowercase().contains(constraint.toString().lowercase())
-                        if(resultontitle or resultonbody) filtered.add(it)
+                        val inTitle = getTitle(it).lowercase().contains(constraint.toString().lowercase())
+                        val inBody = getBody(it).lowercase().contains(constraint.toString().lowercase())
+                        if(inTitle or inBody) filtered.add(it)
                     }
                 }
                 filterResults.values = filtered

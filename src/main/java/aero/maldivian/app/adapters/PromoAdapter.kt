@@ -52,10 +52,10 @@ class PromoAdapter(
     fun addItems(items: List<Promotion>) {
         // Copies the current rows before data is cleared, since the diff needs both the old and
         // new lists.
-        val olditems = data.clone() as ArrayList<Promotion>
+        val oldItems = data.clone() as ArrayList<Promotion>
         data.clear()
         data.addAll(items)
-        olditems.let { old ->
+        oldItems.let { old ->
             DiffUtil.calculateDiff(object : DiffUtil.Callback() {
                 override fun getOldListSize(): Int = old.size
                 override fun getNewListSize(): Int = items.size
