@@ -29,7 +29,7 @@ class FragmentDatePicker : BaseDialogFragment() {
     /**
      * Formats as "dd MMMM yyyy" in the device locale, e.g. "05 March 2025".
      */
-    fun Date.displayFormt(): String = dateFormatter.format(this)
+    fun Date.displayFormat(): String = dateFormatter.format(this)
     val dateFormatter = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
 
     override fun getTitle() = getString(R.string.select_dates)
@@ -75,10 +75,10 @@ class FragmentDatePicker : BaseDialogFragment() {
         }
 
         navArgs.depDate?.let {
-            (binding.dateContainer.getChildAt(0) as TitledValueView).text = it.displayFormt()
+            (binding.dateContainer.getChildAt(0) as TitledValueView).text = it.displayFormat()
         }
         navArgs.retDate?.let {
-            (binding.dateContainer.getChildAt(1) as TitledValueView).text = it.displayFormt()
+            (binding.dateContainer.getChildAt(1) as TitledValueView).text = it.displayFormat()
         }
 
         // Selectable window runs from now to one year ahead; a missing date falls back to today.
@@ -105,11 +105,11 @@ class FragmentDatePicker : BaseDialogFragment() {
                 // only the highlighted label changes.
                 if(navArgs.isreturn)
                 {
-                    (binding.dateContainer.getChildAt(0) as TitledValueView).text = binding.calendarView.startDate?.displayFormt()
-                    (binding.dateContainer.getChildAt(1) as TitledValueView).text = binding.calendarView.endDate?.displayFormt()
+                    (binding.dateContainer.getChildAt(0) as TitledValueView).text = binding.calendarView.startDate?.displayFormat()
+                    (binding.dateContainer.getChildAt(1) as TitledValueView).text = binding.calendarView.endDate?.displayFormat()
                 }
                 else
-                    (binding.dateContainer.getChildAt(navArgs.highlight) as TitledValueView).text = date?.displayFormt()
+                    (binding.dateContainer.getChildAt(navArgs.highlight) as TitledValueView).text = date?.displayFormat()
             }
 
         })

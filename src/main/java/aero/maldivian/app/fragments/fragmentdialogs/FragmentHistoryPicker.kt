@@ -39,7 +39,7 @@ class FragmentHistoryPicker(paxinfo:Boolean=false,paxinfoFilter:String="") : Bas
      * Formats with the device locale, so the full month name follows the user's language.
      */
     val dateFormatter = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
-    fun Date.displayFormt(): String {
+    fun Date.displayFormat(): String {
         return dateFormatter.format(this)
     }
     override fun onDestroyView() {
@@ -86,9 +86,9 @@ class FragmentHistoryPicker(paxinfo:Boolean=false,paxinfoFilter:String="") : Bas
             binding.itemContainer.inflate(R.layout.card_bookingsearch_item, false).also {
                 it.findViewById<TitledValueView>(R.id.bookingItemFrom).text = history.body.fromAirport?.airport_city
                 it.findViewById<TitledValueView>(R.id.bookingItemDest).text = history.body.toAirport?.airport_city
-                it.findViewById<TitledValueView>(R.id.bookingItemDeparture).text = history.body.departureDate?.displayFormt()
+                it.findViewById<TitledValueView>(R.id.bookingItemDeparture).text = history.body.departureDate?.displayFormat()
                 it.findViewById<TitledValueView>(R.id.bookingItemReturn).also {returnview->
-                    returnview.text = history.body.returnDate?.displayFormt()
+                    returnview.text = history.body.returnDate?.displayFormat()
                     // One-way searches hide the return row, although its text is still set.
                     returnview.isVisible = history.body.isReturnEnabled
                 }
