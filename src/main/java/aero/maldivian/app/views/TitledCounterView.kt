@@ -40,8 +40,8 @@ class TitledCounterView @JvmOverloads constructor(
 
     init {
         context.obtainStyledAttributes(attributeSet,R.styleable.TitledCounterView,)?.let{
-            hint = it.getString(0)
-            title = it.getString(1)
+            hint = it.getString(R.styleable.TitledCounterView_tcHint)
+            title = it.getString(R.styleable.TitledCounterView_tcTitle)
             // The initializer above does not run the setter. Setting 0 here is what first writes
             // "0" into the counter text.
             count = 0

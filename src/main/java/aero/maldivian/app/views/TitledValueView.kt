@@ -47,14 +47,14 @@ class TitledValueView @JvmOverloads constructor(
 
     init {
         context.obtainStyledAttributes(attributeSet,R.styleable.TitledValueView,)?.let{
-            binding.dividerBottom.visibility = if(it.getBoolean(0,false)) VISIBLE else GONE
-            isEnabled = it.getBoolean(1,true)
+            binding.dividerBottom.visibility = if(it.getBoolean(R.styleable.TitledValueView_tvDivider,false)) VISIBLE else GONE
+            isEnabled = it.getBoolean(R.styleable.TitledValueView_tvEnabled,true)
             // Selection and hint are read before text, because the text setter uses both when the
             // value is blank.
-            isSelected = it.getBoolean(3,false)
-            hint = it.getString(2)
-            title = it.getString(4)
-            text = it.getString(5)
+            isSelected = it.getBoolean(R.styleable.TitledValueView_tvSelected,false)
+            hint = it.getString(R.styleable.TitledValueView_tvHint)
+            title = it.getString(R.styleable.TitledValueView_tvTitle)
+            text = it.getString(R.styleable.TitledValueView_tvValue)
             it.recycle()
         }
     }
