@@ -209,10 +209,10 @@ inline fun <reified T> genericType(): Type = object: TypeToken<T>() {}.type
 // Missing bounds are open; unparsable dates count as within range.
 fun withinDateRangeInstant(startDate: String?, endDate: String?): Boolean {
     return try{
-        val formatDC = Instant.now()
+        val now = Instant.now()
         val s = if (startDate != null) Instant.parse(startDate) else null
         val e = if (endDate != null) Instant.parse(endDate) else null
-        !((s != null && s.isAfter(formatDC)) || (e != null && e.isBefore(formatDC)))
+        !((s != null && s.isAfter(now)) || (e != null && e.isBefore(now)))
     }catch (e: Exception){
         e.printStackTrace()
         true

@@ -119,7 +119,6 @@ data class PNR(val uniqueID: String,
         }
 
     fun checkinAvailableTimelimit(): String {
-        val now = Calendar.getInstance().time
         // The text is relative to the current time, such as "in 2 hours".
         val ts = DateUtils.getRelativeTimeSpanString(checkinWindowTime("CLOSE").time)
         val tl = ts.toString()
