@@ -68,11 +68,9 @@ class MainActivity : AppCompatActivity() {
   private fun checkVersionCompat() {
     // Compared against the stored minimum. The default "0" never prompts, and a non-numeric stored
     // value makes toInt throw.
-    val VER = 20 // The version of the app we're running
-    val nextVer = PreferenceUtils.getPreference("APP_MIN_VER", "0").toInt()
+    val minVersion = PreferenceUtils.getPreference("APP_MIN_VER", "0").toInt()
 
-    if (VER < nextVer) {
-      val thisActivity = this
+    if (BuildConfig.VERSION_CODE < minVersion) {
       AlertDialog.Builder(this)
         .setTitle(R.string.update_available_title)
         .setMessage(R.string.update_available)
@@ -81,15 +79,15 @@ class MainActivity : AppCompatActivity() {
           // The market: scheme opens the store app. If no app handles it, the web store page is
           // opened instead.
           try {
-            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${thisActivity.packageName}")).start(thisActivity)
+            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")).start(this)
           }
           catch (e: ActivityNotFoundException) {
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${thisActivity.packageName}")).start(thisActivity)
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")).start(this)
           }
         }
         .setNegativeButton(R.string.cancel) { di, _ ->
           di.dismiss()
-          Intent(thisActivity, MainActivity::class.java).fadeIn(thisActivity)
+          Intent(this, MainActivity::class.java).fadeIn(this)
         }
         .show()
     }
@@ -152,7 +150,7 @@ class MainActivity : AppCompatActivity() {
           "book" -> {
             // Passengers and nationality are cleared after explodeList, so only the parsed items
             // carry those values.
-            val book = BookingData(asList = parseBookingItentItems(data)).apply {
+            val book = BookingData(asList = parseBookingIntentItems(data)).apply {
               explodeList()
               passengers = null
               nationality = null
@@ -196,7 +194,7 @@ class MainActivity : AppCompatActivity() {
   }
 
   /** Parse the URI -> the booking arguments. */
-  private fun parseBookingItentItems(data: Uri) =
+  private fun parseBookingIntentItems(data: Uri) =
     listOf(
       "format" to "redirect",
       "resultby" to "2",
