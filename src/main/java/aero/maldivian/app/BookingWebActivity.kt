@@ -122,8 +122,8 @@ class BookingWebActivity : AppCompatActivity(),
                         // A missing body loads an empty page. The final request URL is the base,
                         // so relative links and scripts in the returned HTML resolve against the
                         // server that answered.
-                        val data: String? = responseBody?.string() ?: ""
-                        binding.webView?.loadDataWithBaseURL(response.raw().request().url().toString(), data, "text/html", "UTF-8", null)
+                        val html = responseBody?.string() ?: ""
+                        binding.webView?.loadDataWithBaseURL(response.raw().request().url().toString(), html, "text/html", "UTF-8", null)
                     } else {
                         val errorBody: ResponseBody? = response.errorBody()
                         val error = errorBody?.string() ?: "Unable to perform this action at this time. Please try again later!"
@@ -271,16 +271,15 @@ class BookingWebActivity : AppCompatActivity(),
             "popup" -> {
                 val builder = CustomTabsIntent.Builder()
                 builder.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                val ctabi = builder.build()
-                ctabi.launchUrl(this, Uri.parse(data.url))
+                val customTabsIntent = builder.build()
+                customTabsIntent.launchUrl(this, Uri.parse(data.url))
             }
             "external" -> Intent(Intent.ACTION_VIEW, Uri.parse(data.url)).launch(this)
         }
     }
 
     override fun checkedIn() {
-        val instance = Calendar.getInstance()
-        val currentTime = instance.time
+        val currentTime = Calendar.getInstance().time
         val db = ContentRepo.db
         val pnrs = db.getPNRsByLocator(locator) // check for pnrs with current locator
         if (pnrs != null) {
@@ -298,8 +297,7 @@ class BookingWebActivity : AppCompatActivity(),
     }
 
     override fun checkinCancelled() {
-        val instance = Calendar.getInstance()
-        val currentTime = instance.time
+        val currentTime = Calendar.getInstance().time
         val db = ContentRepo.db
         val pnrs = db.getPNRsByLocator(locator) // check for pnrs with current locator
         if (pnrs != null) {
