@@ -71,7 +71,7 @@ class ContentTest : AppTest() {
         val main = launch()
         val bell = (shown(main) as FragmentBookings).requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_notifications)
         assertTrue(settle { shadowOf(bell.icon).createdFromResId == R.drawable.ic_notifications_unread })
-        bell.let { (shown(main) as FragmentBookings).toobarItemSelected(it) }
+        bell.let { (shown(main) as FragmentBookings).toolbarItemSelected(it) }
         val alerts = dialog<FragmentAlerts>(main)!!
         val list = alerts.requireView().findViewById<RecyclerView>(R.id.recyclerView1)
         assertTrue(settle { list.childCount == 1 })

@@ -66,7 +66,7 @@ class FragmentBookings : Fragment() {
         binding.toolbar.setupWithNavController(findNavController(), APPBAR_CONFIGURATION)
         binding.toolbar.title = null
         binding.toolbar.inflateMenu(R.menu.menu_main)
-        binding.toolbar.setOnMenuItemClickListener(this::toobarItemSelected)
+        binding.toolbar.setOnMenuItemClickListener(this::toolbarItemSelected)
         ContentRepo.db.getAlerts().observe(viewLifecycleOwner) {
             val unreadExists = it.any { !it.read }
             binding.toolbar.menu?.findItem(R.id.action_notifications)?.apply {
@@ -171,7 +171,7 @@ class FragmentBookings : Fragment() {
                     // Only the earliest remaining trip is shown, and it also drives the background
                     // itinerary refresh.
                     nextUpcoming[0].also { upcomingTripsAdapter.addItems(listOf(it)) }
-                        .let { silentUpdateItenaryIfNecessary(it) }
+                        .let { silentUpdateItineraryIfNecessary(it) }
                 }
             }
 
@@ -179,7 +179,7 @@ class FragmentBookings : Fragment() {
 
     }
 
-    private fun silentUpdateItenaryIfNecessary(upcoming: PNR) {
+    private fun silentUpdateItineraryIfNecessary(upcoming: PNR) {
         val THRESHOLD_MILLIS = TimeUnit.MINUTES.toMillis(15)
         val prefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
         // With no stored timestamp the default 0 makes diff the whole epoch time, so the first
@@ -187,20 +187,20 @@ class FragmentBookings : Fragment() {
         val diff = Calendar.getInstance().timeInMillis - prefs.getLong("last_update_timestamp", 0)
         // The task key keeps a second refresh from starting while one is still queued.
         if (diff > THRESHOLD_MILLIS && !ContentQueue.taskExists("upcoming_iter_update")) {
-            updateItenary(upcoming)
+            updateItinerary(upcoming)
         } else {
             Log.d("ITERNARY_UPDATE", "THRESHOLD NOT EXCEEDED: DIFF $diff")
         }
     }
 
     // Loads the booking page in an off-screen WebView; its JS interface reports the refreshed reservation.
-    private fun updateItenary(upcoming: PNR) {
+    private fun updateItinerary(upcoming: PNR) {
         try {
             Log.d("ITERNARY_UPDATE", "UPDATING UPCOMING")
             // The application context lets the off-screen WebView outlive this fragment's view
             // without holding the activity.
-            val ctxt = requireContext().applicationContext
-            val clientWebView = WebView(ctxt)
+            val appContext = requireContext().applicationContext
+            val clientWebView = WebView(appContext)
             // The scroll view is captured now because the callback may run after onDestroyView,
             // when binding would throw.
             val layout = binding.scrollView
@@ -212,7 +212,7 @@ class FragmentBookings : Fragment() {
 
                 override fun resInfoUpdate(resInfo: Q2ResInfo?) {
                     val refreshedPnrs = ContentRepo.insertPNRsWithDiff(resInfo)
-                    ContentRepo.dispatchPNRUpdate(ctxt, layout, refreshedPnrs)
+                    ContentRepo.dispatchPNRUpdate(appContext, layout, refreshedPnrs)
                     // The WebView is only needed for one reservation result, so it is released
                     // here and any failure is ignored.
                     try {
@@ -269,7 +269,7 @@ class FragmentBookings : Fragment() {
         }, 500)
     }
 
-    fun toobarItemSelected(item: MenuItem): Boolean {
+    fun toolbarItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_notifications -> {
                 findNavController().navigate(FragmentBookingsDirections.actionBookingsToNotifications())
