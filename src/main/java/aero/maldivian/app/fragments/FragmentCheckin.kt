@@ -37,10 +37,10 @@ class FragmentCheckin : Fragment(), JSInterfaceEventHandler {
    * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
    */
   private val binding get() = _binding!!
-  private var _bs_binding: ComponentBookingsearchBinding? = null
-  private val bsBinding get() = _bs_binding!!
-  private var dispose: Disposable? = null
-  private var flagWebview: Boolean = false
+  private var _bsBinding: ComponentBookingsearchBinding? = null
+  private val bsBinding get() = _bsBinding!!
+  private var search: Disposable? = null
+  private var bookingOpened: Boolean = false
 
   // Exposed to the web view's JavaScript bridge
   @JavascriptInterface
@@ -51,16 +51,16 @@ class FragmentCheckin : Fragment(), JSInterfaceEventHandler {
   override fun onDestroyView() {
     super.onDestroyView()
     // A search still running would otherwise answer into the cleared bindings.
-    dispose?.dispose()
+    search?.dispose()
     _binding = null
-    _bs_binding = null
+    _bsBinding = null
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     _binding = FragmentCheckinBinding.inflate(inflater, container, false)
     // Binds the same root as the main binding, so both refer to one view tree and are cleared
     // together in onDestroyView.
-    _bs_binding = ComponentBookingsearchBinding.bind(binding.root)
+    _bsBinding = ComponentBookingsearchBinding.bind(binding.root)
     return binding.root
   }
 
@@ -105,15 +105,15 @@ class FragmentCheckin : Fragment(), JSInterfaceEventHandler {
 
   private fun doCheckin() {
     val pnr = bsBinding.tiBookingReference.editText!!.text!!.toString()
-    val ln = bsBinding.tiLastName.editText!!.text!!.toString()
+    val lastName = bsBinding.tiLastName.editText!!.text!!.toString()
     bsBinding.tiLastName.hideKeyboard()
     // Cancels any earlier search so a repeated tap cannot leave two responses driving the overlay
     // and web view.
-    dispose?.dispose()
-    dispose = searchPNR(ln, pnr).doOnSubscribe {
+    search?.dispose()
+    search = searchPNR(lastName, pnr).doOnSubscribe {
           binding.progressOverlay.visibility = View.VISIBLE
           // Reset per search so the next resInfoUpdate navigates once again.
-          flagWebview = false
+          bookingOpened = false
         }.observeOn(AndroidSchedulers.mainThread()).subscribe(
           {
             if (it.isSuccessful) {
@@ -148,10 +148,10 @@ class FragmentCheckin : Fragment(), JSInterfaceEventHandler {
   private fun validate() {
     bsBinding.textError.visibility = View.GONE
     val pnr = bsBinding.tiBookingReference.editText?.text
-    val ln = bsBinding.tiLastName.editText?.text
+    val lastName = bsBinding.tiLastName.editText?.text
     // For example, "AB12C" (5 characters) keeps the button disabled. A null last-name field does
     // not block it.
-    binding.buttonCTA.isEnabled = !pnr.isNullOrBlank() && pnr.length >= 6 && ln?.isBlank() != true
+    binding.buttonCTA.isEnabled = !pnr.isNullOrBlank() && pnr.length >= 6 && lastName?.isBlank() != true
   }
 
   override fun resInfoUpdate(data: Q2ResInfo?) {
@@ -160,11 +160,11 @@ class FragmentCheckin : Fragment(), JSInterfaceEventHandler {
     ContentRepo.dispatchPNRUpdate(requireContext(), binding.webView, toNotify)
     // The bridge may report reservation info more than once; only the first report after a search
     // opens the booking and moves to trips.
-    if (!flagWebview) {
-      flagWebview = true
+    if (!bookingOpened) {
+      bookingOpened = true
       val pnr = bsBinding.tiBookingReference.editText!!.text!!.toString()
-      val ln = bsBinding.tiLastName.editText!!.text!!.toString()
-      BookingWebActivity.manageBooking(findNavController(), pnr, ln,true)
+      val lastName = bsBinding.tiLastName.editText!!.text!!.toString()
+      BookingWebActivity.manageBooking(findNavController(), pnr, lastName,true)
       findNavController().navigate(FragmentCheckinDirections.actionCheckinToMytrips())
     }
   }

@@ -26,16 +26,16 @@ import io.reactivex.schedulers.Schedulers
  */
 class FragmentMyTripsSearch : BaseDialogFragment() {
     private var _binding: FragmentBookingSearchBinding? = null
-    private var _bs_binding: ComponentBookingsearchBinding? = null
+    private var _bsBinding: ComponentBookingsearchBinding? = null
     private val binding get() = _binding!!
-    private val bsBinding get() = _bs_binding!!
+    private val bsBinding get() = _bsBinding!!
     override fun getTitle() = getString(R.string.search_bookings)
 
 
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-        _bs_binding = null
+        _bsBinding = null
 
     }
 
@@ -46,7 +46,7 @@ class FragmentMyTripsSearch : BaseDialogFragment() {
         _binding = FragmentBookingSearchBinding.inflate(inflater, container, false)
         // The search component is bound to the same root, so both bindings share one view
         // hierarchy.
-        _bs_binding = ComponentBookingsearchBinding.bind(binding.root);
+        _bsBinding = ComponentBookingsearchBinding.bind(binding.root);
         binding.navtoolbar.toolbar.setupWithNavController(findNavController(), APPBAR_CONFIGURATION)
         return binding.root
     }
@@ -109,8 +109,8 @@ class FragmentMyTripsSearch : BaseDialogFragment() {
     private fun searchBooking() {
         // The button is enabled by validateInput only once both fields hold acceptable text.
         val ref = bsBinding.tiBookingReference.editText!!.text!!.toString()
-        val last_name = bsBinding.tiLastName.editText!!.text!!.toString()
-        BookingWebActivity.manageBooking(findNavController(),ref,last_name)
+        val lastName = bsBinding.tiLastName.editText!!.text!!.toString()
+        BookingWebActivity.manageBooking(findNavController(),ref,lastName)
         // The dialog closes straight after handing off and waits for no result.
         dismiss()
     }
@@ -122,8 +122,8 @@ class FragmentMyTripsSearch : BaseDialogFragment() {
     private fun validateInput() {
         bsBinding.textError.isGone = true
         val ref = bsBinding.tiBookingReference.editText?.text
-        val last_name = bsBinding.tiLastName.editText?.text
+        val lastName = bsBinding.tiLastName.editText?.text
         // Booking reference needs at least 6 characters and last name must not be blank
-        binding.buttonCTA.isEnabled = !(ref?.isBlank() == true || (ref?.length?:0)<6 || last_name?.isBlank() == true)
+        binding.buttonCTA.isEnabled = !(ref?.isBlank() == true || (ref?.length?:0)<6 || lastName?.isBlank() == true)
     }
 }
