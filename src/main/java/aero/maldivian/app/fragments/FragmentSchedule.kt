@@ -47,7 +47,7 @@ class FragmentSchedule : Fragment(), JSInterfaceEventHandler {
     private var airportArrival: Airport? = null
     private var airportDeparture: Airport? = null
 
-    private var dispose: Disposable? = null
+    private var request: Disposable? = null
     private var connectivityObserver: Disposable? = null
     private var _binding: FragmentScheduleOuterBinding? = null
     /**
@@ -86,7 +86,7 @@ class FragmentSchedule : Fragment(), JSInterfaceEventHandler {
     override fun onDestroyView() {
         super.onDestroyView()
         // A reply still on its way would otherwise reach the cleared binding.
-        dispose?.dispose()
+        request?.dispose()
         _binding = null
     }
 
@@ -211,12 +211,12 @@ class FragmentSchedule : Fragment(), JSInterfaceEventHandler {
     private fun updateSchedules() {
         // Cancels any request still in flight for the previous airport pair, so its response
         // cannot overwrite the page for the newly chosen pair.
-        dispose?.dispose()
+        request?.dispose()
         if (airportDeparture != null && airportArrival != null) {
             binding.placeholder.root.visibility = View.GONE
             // A route asked for within the cache's expiry is shown from the cache.
             ContentMemoryCache.get<List<Q2ScheduleSegment>>(currentCacheKey())?.let { return updateSchedule(it) }
-            dispose = searchFlightSchedule(
+            request = searchFlightSchedule(
                     airportDeparture!!.airport_code,
                     airportArrival!!.airport_code
             ).doOnSubscribe {

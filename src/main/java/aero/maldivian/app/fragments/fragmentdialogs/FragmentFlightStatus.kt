@@ -54,12 +54,12 @@ class FragmentFlightStatus : BaseDialogFragment(), JSInterfaceEventHandler {
     private val binding get() = _binding!!
 
     private var connectivityObserver: Disposable? = null
-    private var dispose: Disposable? = null
+    private var request: Disposable? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
         // A status still on its way would otherwise reach the cleared binding.
-        dispose?.dispose()
+        request?.dispose()
         // Drop the view references so the fragment does not hold the destroyed view tree.
         _binding = null
     }
@@ -79,8 +79,8 @@ class FragmentFlightStatus : BaseDialogFragment(), JSInterfaceEventHandler {
         setFlightInfo(flightData)
 
         // If beginDate cannot be parsed, an empty date string is sent with the flight number.
-        val dt = flightData.beginDate.coerceToDate(JS_DATEFORMAT)?.toFormattedString("yyyy-MM-dd") ?: ""
-        updatePNR(dt, flightData.flightNumber)
+        val date = flightData.beginDate.coerceToDate(JS_DATEFORMAT)?.toFormattedString("yyyy-MM-dd") ?: ""
+        updateFlightStatus(date, flightData.flightNumber)
     }
 
     override fun flightStatusInfoUpdate(data: ArrayList<Q2FlightStatus>?) {
@@ -144,17 +144,17 @@ class FragmentFlightStatus : BaseDialogFragment(), JSInterfaceEventHandler {
         // The web view stays hidden until proofOfWork makes it visible.
         binding.webView?.isVisible = false
 
-        val frm = item.beginDate.coerceToDate(JS_DATEFORMAT)
-        val dest = item.endDate.coerceToDate(JS_DATEFORMAT)
+        val departure = item.beginDate.coerceToDate(JS_DATEFORMAT)
+        val arrival = item.endDate.coerceToDate(JS_DATEFORMAT)
 
         binding.textTitleFrm.text = item.beginCityCode
         binding.textTitleFrmDetail.text = item.beginCityName
-        binding.timeDeparture.text = frm?.toFormattedString("HH:mm")
+        binding.timeDeparture.text = departure?.toFormattedString("HH:mm")
 
         binding.textTitleDest.text = item.endCityCode
         binding.textTitleDestDetail.text = item.endCityName
         binding.timeArrival.text = SpannedString(SpannableStringBuilder().also { builder ->
-            builder.append(dest?.toFormattedString("HH:mm"))
+            builder.append(arrival?.toFormattedString("HH:mm"))
 
             // A positive day indicator adds a superscript suffix after the arrival time, e.g.
             // "+1".
@@ -198,8 +198,8 @@ class FragmentFlightStatus : BaseDialogFragment(), JSInterfaceEventHandler {
         binding.textEquipment.text = item.aircraftCode
     }
 
-    private fun updatePNR(from: String, flightNo: String) {
-        dispose = searchFlightStatus(from, flightNo)
+    private fun updateFlightStatus(date: String, flightNo: String) {
+        request = searchFlightStatus(date, flightNo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // This placeholder stays until a status or an error replaces it.
