@@ -50,8 +50,7 @@ class FragmentAlerts : BaseDialogFragment(){
         _binding =
             FragmentTitledRecyclerDialogBinding.inflate(inflater, container, false)
 
-        val appBarConfiguration = APPBAR_CONFIGURATION
-        binding.navtoolbar.toolbar.setupWithNavController(findNavController(), appBarConfiguration)
+        binding.navtoolbar.toolbar.setupWithNavController(findNavController(), APPBAR_CONFIGURATION)
         return binding.root
     }
 
@@ -88,7 +87,7 @@ class FragmentAlerts : BaseDialogFragment(){
     private val backgroundPaint = Paint()
     private fun enableSwipe()
     {
-        val dismisindicator = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_delete_black_24dp)!!.toBitmap()
+        val dismissIndicator = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_delete_black_24dp)!!.toBitmap()
         backgroundPaint.color = ContextCompat.getColor(requireContext(), R.color.error_background)
 
         // No drag directions and left swipe only, so rows cannot be reordered or swiped right.
@@ -108,19 +107,19 @@ class FragmentAlerts : BaseDialogFragment(){
                 if(actionState == ItemTouchHelper.ACTION_STATE_SWIPE)
                 {
                     val itemView = viewHolder.itemView
-                    val iconsize = getPx(24)
+                    val iconSize = getPx(24)
                     // dX is negative while swiping left, so the fill runs from right + dX to the
                     // right edge, e.g. right 1080 and dX -300 give 780..1080.
                     if (dX < 0) // Swiping to the left
                     {
                         c.drawRect(RectF(itemView.right + dX, itemView.top.toFloat(), itemView.right.toFloat(), itemView.bottom.toFloat()),backgroundPaint)
 
-                        val iconMarginVertical: Float = itemView.top + itemView.height/2f
+                        val iconCenterY: Float = itemView.top + itemView.height/2f
 
                         // A 24px-derived square icon, 16 from the right edge and centred
                         // vertically on the row.
-                        val destrect = RectF(itemView.right.toFloat() - getPx(16) - iconsize, iconMarginVertical - iconsize / 2f, itemView.right.toFloat() - getPx(16), iconMarginVertical + iconsize / 2f)
-                        c.drawBitmap(dismisindicator, null, destrect, backgroundPaint)
+                        val destRect = RectF(itemView.right.toFloat() - getPx(16) - iconSize, iconCenterY - iconSize / 2f, itemView.right.toFloat() - getPx(16), iconCenterY + iconSize / 2f)
+                        c.drawBitmap(dismissIndicator, null, destRect, backgroundPaint)
                     }
                 }
                 // Must still run, or the row itself never slides with the finger.

@@ -46,8 +46,7 @@ class FragmentDatePicker : BaseDialogFragment() {
         _binding =
             FragmentDatepickerBinding.inflate(inflater, container, false)
 
-        val appBarConfiguration = APPBAR_CONFIGURATION
-        binding.navtoolbar.toolbar.setupWithNavController(findNavController(), appBarConfiguration)
+        binding.navtoolbar.toolbar.setupWithNavController(findNavController(), APPBAR_CONFIGURATION)
 
         binding.navtoolbar.toolbar.inflateMenu(R.menu.menu_approve)
         binding.navtoolbar.toolbar.setOnMenuItemClickListener {
