@@ -174,11 +174,11 @@ class FragmentGenericItemSearch : BaseDialogFragment() {
         }
 
         binding.searchInputEdittext.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val query = binding.searchInputEdittext.text.toString()
                 itemAdapter?.filter?.filter(query)
                 // Filtering applies only to itemAdapter, so the priority list is hidden while a
