@@ -28,7 +28,6 @@ class FragmentMyTrips : Fragment() {
 
     override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle? ): View {
         _binding = FragmentMytripsBinding.inflate(inflater, container, false)
-        val root = inflater.inflate(R.layout.fragment_mytrips, container, false)
 
         binding.navtoolbar.collapsingToolbar.setupWithNavController(binding.navtoolbar.toolbar, findNavController(), APPBAR_CONFIGURATION)
 
@@ -36,7 +35,7 @@ class FragmentMyTrips : Fragment() {
             inflateMenu(R.menu.menu_add)
 
             setOnMenuItemClickListener {
-                searchAddBookingsAction(root)
+                searchAddBookingsAction(binding.root)
                 true
             }
         }
@@ -97,27 +96,27 @@ class FragmentMyTrips : Fragment() {
             // upcoming trips
             tripAdapter.addItems(
                 trips.filter {
-                    val pnrdate = it.beginDate.coerceToDate(JS_DATEFORMAT)
+                    val beginDate = it.beginDate.coerceToDate(JS_DATEFORMAT)
                     // A trip is upcoming if it is not refunded and its begin date is after or
                     // equal to now, to the millisecond. An unparsable date (null) counts as
                     // upcoming and sorts first.
-                    !it.isRefunded && ((pnrdate?.after(now) ?: true) || (pnrdate?.equals(now) ?: true))
+                    !it.isRefunded && ((beginDate?.after(now) ?: true) || (beginDate?.equals(now) ?: true))
                 }.sortedBy { it.beginDate.coerceToDate(JS_DATEFORMAT) }
             )
             // past or refunded trips
             pastTripAdapter.addItems(
                 trips.filter {
-                    val pnrdate = it.beginDate.coerceToDate(JS_DATEFORMAT)
+                    val beginDate = it.beginDate.coerceToDate(JS_DATEFORMAT)
                     // This is the exact complement of the upcoming filter, so each trip lands in
                     // exactly one list. A trip goes here if it is refunded or dated before now.
-                    ! (!it.isRefunded && ((pnrdate?.after(now) ?: true) || (pnrdate?.equals(now) ?: true)))
+                    ! (!it.isRefunded && ((beginDate?.after(now) ?: true) || (beginDate?.equals(now) ?: true)))
                 }.sortedByDescending { it.beginDate.coerceToDate(JS_DATEFORMAT) }
             )
 
             // The past section and its title hide when no trip falls into it.
-            val hasTrips = pastTripAdapter.itemCount > 0
-            binding.recyclerViewPast.visibility = if (hasTrips) View.VISIBLE else View.GONE
-            binding.titlePastTrips.visibility = if (hasTrips) View.VISIBLE else View.GONE
+            val hasPastTrips = pastTripAdapter.itemCount > 0
+            binding.recyclerViewPast.visibility = if (hasPastTrips) View.VISIBLE else View.GONE
+            binding.titlePastTrips.visibility = if (hasPastTrips) View.VISIBLE else View.GONE
         }
     }
 
