@@ -99,7 +99,7 @@ class FragmentAgentInfo : BaseDialogFragment() {
             { intentURIClickHandler(Intent.ACTION_VIEW, "viber://chat?/number=$it") }
         addContactItem(agent.contact_telegram, R.drawable.ic_telegram_colored)
             { intentURIClickHandler(Intent.ACTION_VIEW, it) }
-        val lng = LatLng(agent.location_lat, agent.location_lng)
+        val location = LatLng(agent.location_lat, agent.location_lng)
         with(binding.map) {
             // MapView needs the host lifecycle forwarded by hand: onCreate here, onResume and
             // onLowMemory below, and onDestroy in onDestroyView above.
@@ -107,8 +107,8 @@ class FragmentAgentInfo : BaseDialogFragment() {
             getMapAsync {
                 with(it) {
                     mapType = GoogleMap.MAP_TYPE_NORMAL
-                    moveCamera(CameraUpdateFactory.newLatLng(lng))
-                    addMarker(MarkerOptions().position(lng))
+                    moveCamera(CameraUpdateFactory.newLatLng(location))
+                    addMarker(MarkerOptions().position(location))
                 }
             }
         }

@@ -121,8 +121,8 @@ class FragmentPromotion : BaseDialogFragment() {
                 // The fetch is started before observing. The observer waits up to 5000 ms, and
                 // null means the row never arrived in time.
                 ContentRepo.db.getArticleById(article.id).observeOnceTimeLimited(viewLifecycleOwner,
-                                         TimeUnit.SECONDS.toMillis(5)) { populatedarticle ->
-                    if (populatedarticle!=null) { setBody(populatedarticle)}
+                                         TimeUnit.SECONDS.toMillis(5)) { populatedArticle ->
+                    if (populatedArticle!=null) { setBody(populatedArticle)}
                     else Handler(Looper.getMainLooper()).post {
                         //nothing within 5 secs: show error dialog and close
                         errorDialog.show()
@@ -141,8 +141,8 @@ class FragmentPromotion : BaseDialogFragment() {
                 //refresh promo cache and populate
                 ContentRepo.updatePromoCache()
                 ContentRepo.db.getPromoById(promo.id).observeOnceTimeLimited(viewLifecycleOwner,
-                    TimeUnit.SECONDS.toMillis(5)) { populatedpromo ->
-                    if (populatedpromo!=null) { setBody(populatedpromo)}
+                    TimeUnit.SECONDS.toMillis(5)) { populatedPromo ->
+                    if (populatedPromo!=null) { setBody(populatedPromo)}
                     else Handler(Looper.getMainLooper()).post {
                         //nothing within 5 secs: show error dialog and close
                         errorDialog.show()
